@@ -1,0 +1,34 @@
+package app.drawing.state;
+
+/**
+ * Draw action for one added path. Equality follows PathWrapper, so each action differs by its
+ * path's random id.
+ */
+public final class AddPathAction extends DrawAction {
+    public final PathWrapper pathWrapper;
+
+    public AddPathAction(PathWrapper pathWrapper) {
+        this.pathWrapper = pathWrapper;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if ((obj instanceof AddPathAction) && H2.j_2.a(this.pathWrapper, ((AddPathAction) obj).pathWrapper)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.pathWrapper.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AddPath(pathWrapper=" + this.pathWrapper + ")";
+    }
+}

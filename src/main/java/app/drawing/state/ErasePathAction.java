@@ -1,0 +1,35 @@
+package app.drawing.state;
+
+/**
+ * Draw action for one erased path. Two actions are equal only when their wrappers match, including
+ * the random id.
+ */
+public final class ErasePathAction extends DrawAction {
+    public final PathWrapper pathWrapper;
+
+    public ErasePathAction(PathWrapper pathWrapper) {
+        H2.j_2.e(pathWrapper, "pathWrapper");
+        this.pathWrapper = pathWrapper;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErasePathAction) || !H2.j_2.a(this.pathWrapper, ((ErasePathAction) obj).pathWrapper)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.pathWrapper.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ErasePath(pathWrapper=" + this.pathWrapper + ")";
+    }
+}

@@ -1,0 +1,105 @@
+package app.drawing.state;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import com.shezik.drawanywhere.MainService;
+
+/**
+ * Applies each emitted state to a window. Kind 0 takes a UiState and updates the canvas window;
+ * any other kind takes a ServiceState and updates the toolbar window.
+ */
+public final class LayoutUpdater implements S2.e {
+    public final int kind;
+    public final WindowManager.LayoutParams layoutParams;
+    public final MainService service;
+
+    public LayoutUpdater(MainService mainService, WindowManager.LayoutParams layoutParams, int i) {
+        this.kind = i;
+        this.service = mainService;
+        this.layoutParams = layoutParams;
+    }
+
+    @Override
+    public final Object c(Object obj, y2.c_2 continuation) {
+        int i = this.kind;
+        WindowManager.LayoutParams layoutParams = this.layoutParams;
+        MainService mainService = this.service;
+        u2.m_2 unit = u2.m_2.a;
+        switch (i) {
+            case 0:
+                UiState uiState = (UiState) obj;
+                int i2 = MainService.defaultValue;
+                // 0x10 is FLAG_NOT_TOUCHABLE: touches pass through the canvas
+                if (uiState.passthrough) {
+                    layoutParams.flags |= 16;
+                } else {
+                    layoutParams.flags &= ~16;
+                }
+                WindowManager windowManager = mainService.windowManager;
+                if (windowManager == null) {
+                    H2.j_2.j("windowManager");
+                    throw null;
+                }
+                x0.d0_2 canvasView = mainService.canvasView;
+                if (canvasView == null) {
+                    H2.j_2.j("canvasView");
+                    throw null;
+                }
+                // The flag change above only reaches the window once the params are pushed here,
+                // so this must follow the flag edit.
+                windowManager.updateViewLayout(canvasView, layoutParams);
+                View view = mainService.canvasView;
+                if (view == null) {
+                    H2.j_2.j("canvasView");
+                    throw null;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden canvas takes no layout space.
+                view.setVisibility(uiState.canvasVisible ? 0 : 8);
+                return unit;
+            default:
+                ServiceState serviceState = (ServiceState) obj;
+                WindowManager windowManager2 = mainService.windowManager;
+                if (windowManager2 == null) {
+                    H2.j_2.j("windowManager");
+                    throw null;
+                }
+                x0.d0_2 toolbarView = mainService.toolbarView;
+                if (toolbarView == null) {
+                    H2.j_2.j("toolbarView");
+                    throw null;
+                }
+                ToolbarViewModel toolbarViewModel = mainService.viewModel;
+                if (toolbarViewModel == null) {
+                    H2.j_2.j("viewModel");
+                    throw null;
+                }
+                // clampToScreen runs before updateViewLayout, so the window manager receives
+                // whatever it leaves in layoutParams.
+                MainService.clampToScreen(layoutParams, serviceState, windowManager2, toolbarView, toolbarViewModel);
+                WindowManager windowManager3 = mainService.windowManager;
+                if (windowManager3 == null) {
+                    H2.j_2.j("windowManager");
+                    throw null;
+                }
+                x0.d0_2 toolbarView2 = mainService.toolbarView;
+                if (toolbarView2 == null) {
+                    H2.j_2.j("toolbarView");
+                    throw null;
+                }
+                windowManager3.updateViewLayout(toolbarView2, layoutParams);
+                // An inactive toolbar is shown at half opacity. The change fades over 300 ms in
+                // either direction.
+                float f = serviceState.toolbarActive ? 1.0f : 0.5f;
+                View view2 = mainService.toolbarView;
+                // toolbarView is read afresh here, and a null value ends by throwing instead of
+                // animating.
+                if (view2 != null) {
+                    view2.animate().alpha(f).setDuration(300L).start();
+                    return unit;
+                }
+                H2.j_2.j("toolbarView");
+                throw null;
+        }
+    }
+}

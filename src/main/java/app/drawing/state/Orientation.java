@@ -1,0 +1,9 @@
+package app.drawing.state;
+
+/**
+ * Toolbar orientation, limited to exactly two values.
+ */
+public enum Orientation {
+    HORIZONTAL,
+    VERTICAL
+}

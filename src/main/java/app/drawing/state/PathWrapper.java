@@ -1,0 +1,79 @@
+package app.drawing.state;
+
+import java.util.UUID;
+
+/**
+ * One drawn stroke: its points, color, width and alpha, plus a cached path holder and an invalid
+ * flag holder.
+ */
+public final class PathWrapper {
+    public final L.h0_2 cachedPath;
+    public final L.h0_2 cachedPathInvalid;
+    public final long color;
+    public final String id;
+    public final float pathAlpha;
+    public final V.u_2 pathPoints;
+    public final float strokeWidth;
+
+    public PathWrapper(V.u_2 points, long j, float f, float f2) {
+        // Each instance gets a fresh random id, and equals compares ids. Two wrappers built from
+        // identical points and style are therefore not equal.
+        String string = UUID.randomUUID().toString();
+        H2.j_2.d(string, "toString(...)");
+        this.id = string;
+        this.pathPoints = points;
+        // The cache starts with no path and with the invalid flag set.
+        this.cachedPath = L.b.p(null);
+        this.cachedPathInvalid = L.b.p(Boolean.TRUE);
+        this.color = j;
+        this.strokeWidth = f;
+        this.pathAlpha = f2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PathWrapper)) {
+            return false;
+        }
+        PathWrapper pathWrapper = (PathWrapper) obj;
+        // Equality also compares the two cache holders, using their own equals.
+        if (!H2.j_2.a(this.id, pathWrapper.id) || !H2.j_2.a(this.pathPoints, pathWrapper.pathPoints) || !H2.j_2.a(this.cachedPath, pathWrapper.cachedPath) || !H2.j_2.a(this.cachedPathInvalid, pathWrapper.cachedPathInvalid) || !e0.r_2.c(this.color, pathWrapper.color) || Float.compare(this.strokeWidth, pathWrapper.strokeWidth) != 0 || Float.compare(this.pathAlpha, pathWrapper.pathAlpha) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = (this.pathPoints.hashCode() + (this.id.hashCode() * 31)) * 31;
+        L.h0_2 path = this.cachedPath;
+        int iHashCode2 = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + iHashCode) * 31)) * 31;
+        int i = e0.r_2.m;
+        // Hashes the same fields that equals compares, so equal wrappers hash alike.
+        return Float.hashCode(this.pathAlpha) + K1.b.a(this.strokeWidth, K1.b.c(iHashCode2, 31, this.color), 31);
+    }
+
+    @Override
+    public final String toString() {
+        String colorString = e0.r_2.i(this.color);
+        StringBuilder sb = new StringBuilder("PathWrapper(id=");
+        sb.append(this.id);
+        sb.append(", points=");
+        sb.append(this.pathPoints);
+        sb.append(", _cachedPath=");
+        sb.append(this.cachedPath);
+        sb.append(", cachedPathInvalid=");
+        sb.append(this.cachedPathInvalid);
+        sb.append(", color=");
+        sb.append(colorString);
+        sb.append(", width=");
+        sb.append(this.strokeWidth);
+        sb.append(", alpha=");
+        sb.append(this.pathAlpha);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,84 @@
+package app.drawing.state;
+
+/**
+ * Immutable style for one pen type: the type, a packed color, the stroke width and the alpha.
+ */
+public final class PenConfig {
+    public final float alpha;
+    public final long color;
+    public final PenType penType;
+    public final float width;
+
+    public PenConfig(PenType penType, long j, float f, float f2) {
+        H2.j_2.e(penType, "penType");
+        this.penType = penType;
+        this.color = j;
+        this.width = f;
+        this.alpha = f2;
+    }
+
+    /**
+     * Mask bits keep current values: 2 keeps color, 4 keeps width, 8 keeps alpha. penType is
+     * always kept. For example, mask 6 keeps color and width and takes the given alpha.
+     */
+    public static PenConfig copy$default(PenConfig penConfig, long j, float f, float f2, int i) {
+        PenType penType = penConfig.penType;
+        if ((i & 2) != 0) {
+            j = penConfig.color;
+        }
+        if ((i & 4) != 0) {
+            f = penConfig.width;
+        }
+        if ((i & 8) != 0) {
+            f2 = penConfig.alpha;
+        }
+        H2.j_2.e(penType, "penType");
+        return new PenConfig(penType, j, f, f2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PenConfig)) {
+            return false;
+        }
+        PenConfig penConfig = (PenConfig) obj;
+        // penType is an enum, so comparing references is enough.
+        if (this.penType != penConfig.penType || !e0.r_2.c(this.color, penConfig.color) || Float.compare(this.width, penConfig.width) != 0 || Float.compare(this.alpha, penConfig.alpha) != 0) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = this.penType.hashCode() * 31;
+        int i = e0.r_2.m;
+        return Float.hashCode(this.alpha) + K1.b.a(this.width, K1.b.c(iHashCode, 31, this.color), 31);
+    }
+
+    /**
+     * Mask bits 1, 2, 4 and 8 replace penType, color, width and alpha with Pen, e0.r_2.e, 5 and 1.
+     * For example, mask 15 ignores every argument.
+     */
+    public PenConfig(PenType penType, long j, float f, float f2, int i) {
+        this((i & 1) != 0 ? PenType.Pen : penType, (i & 2) != 0 ? e0.r_2.e : j, (i & 4) != 0 ? 5.0f : f, (i & 8) != 0 ? 1.0f : f2);
+    }
+
+    @Override
+    public final String toString() {
+        String colorString = e0.r_2.i(this.color);
+        StringBuilder sb = new StringBuilder("PenConfig(penType=");
+        sb.append(this.penType);
+        sb.append(", color=");
+        sb.append(colorString);
+        sb.append(", width=");
+        sb.append(this.width);
+        sb.append(", alpha=");
+        sb.append(this.alpha);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,62 @@
+package app.drawing.state;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import basic.IndexedAction;
+
+import continuation.ContinuationHandle;
+
+import functions.Lambda0;
+import functions.Lambda1;
+
+import gestures.DragGestureLoop;
+import gestures.GestureDefaults;
+import gestures.PointerGestures;
+
+import input.IndexedHandler;
+
+import intrinsics.SuspendState;
+
+import pointer.PointerScope;
+
+import runtime.IndexedFunction;
+
+import tracking.PointerTracker;
+
+import unit.UnitValue;
+
+/**
+ * Runs a drag gesture loop that reports positions to the tracker and forwards the two callbacks.
+ */
+public final class PointerHandler implements PointerInputEventHandler {
+    public final PointerTracker tracker;
+    public final Lambda0 onDragStart;
+    public final Lambda1 onDragEnd;
+
+    public PointerHandler(final PointerTracker tracker, final Lambda0 onDragStart, final Lambda1 onDragEnd) {
+        this.tracker = tracker;
+        this.onDragStart = onDragStart;
+        this.onDragEnd = onDragEnd;
+    }
+
+    @Override
+    public final Object invoke(final PointerScope scope, final ContinuationHandle completion) {
+        PointerTracker mgr = this.tracker;
+        IndexedHandler pos = new IndexedHandler(16, mgr);
+
+        // onDragStart goes into the second DragGestureLoop argument, and onDragEnd into the
+        // fourth.
+        ActionAdapter end = new ActionAdapter(this.onDragStart, 1);
+        final IndexedFunction update = new IndexedFunction(7, this.onDragEnd);
+
+        float slop = GestureDefaults.slop;
+
+        IndexedAction onDrag = new IndexedAction(15);
+
+        Object result = PointerGestures.detect(scope, new DragGestureLoop(pos, end, onDrag, update, null), completion);
+
+        // A suspended result is passed up unchanged so the caller resumes later. Any other result
+        // completes with Unit.
+        return result == SuspendState.COROUTINE_SUSPENDED ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
+    }
+}

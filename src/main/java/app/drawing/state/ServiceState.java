@@ -1,0 +1,77 @@
+package app.drawing.state;
+
+/**
+ * Toolbar window state: a packed x/y position, whether that position is validated, and whether the
+ * toolbar is active (full opacity).
+ */
+public final class ServiceState {
+    public final long position;
+    public final boolean positionValidated;
+    public final boolean toolbarActive;
+
+    public ServiceState(long j, boolean z, boolean z2) {
+        this.position = j;
+        this.positionValidated = z;
+        this.toolbarActive = z2;
+    }
+
+    /**
+     * Mask bits 1, 2 and 4 keep position, positionValidated and toolbarActive from the source. For
+     * example, mask 6 keeps both flags and takes the new position.
+     */
+    public static ServiceState copy$default(ServiceState serviceState, long j, boolean z, boolean z2, int i) {
+        if ((i & 1) != 0) {
+            j = serviceState.position;
+        }
+        if ((i & 2) != 0) {
+            z = serviceState.positionValidated;
+        }
+        if ((i & 4) != 0) {
+            z2 = serviceState.toolbarActive;
+        }
+        serviceState.getClass();
+        return new ServiceState(j, z, z2);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof ServiceState) {
+                ServiceState serviceState = (ServiceState) obj;
+                // Positions are compared as packed values through d0.b.b.
+                if (d0.b.b(this.position, serviceState.position) && this.positionValidated == serviceState.positionValidated && this.toolbarActive == serviceState.toolbarActive) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Boolean.hashCode(this.toolbarActive) + K1.b.d(Long.hashCode(this.position) * 31, 31, this.positionValidated);
+    }
+
+    /**
+     * Mask bit 1 swaps j for the default position. A state built here is never validated and
+     * always starts active.
+     */
+    public ServiceState(int i, long j) {
+        // Default position packs x = 32 and y = 64 into one long
+        this((i & 1) != 0 ? (((long) Float.floatToRawIntBits(32.0f)) << 32) | (Float.floatToRawIntBits(64.0f) & 4294967295L) : j, false, true);
+    }
+
+    @Override
+    public final String toString() {
+        String positionString = d0.b.i(this.position);
+        StringBuilder sb = new StringBuilder("ServiceState(toolbarPosition=");
+        sb.append(positionString);
+        sb.append(", positionValidated=");
+        sb.append(this.positionValidated);
+        sb.append(", toolbarActive=");
+        sb.append(this.toolbarActive);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,49 @@
+package app.drawing.state;
+
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+
+import runtime.ChangedFlags;
+import runtime.ComposeContext;
+
+import unit.UnitValue;
+
+/**
+ * Re-invokes toolbarControls with the arguments it captured. The last constructor argument is not
+ * stored.
+ */
+public final class ServiceToolbar implements Lambda2 {
+    public final ControlsState serviceState;
+    public final Lambda1 onDrag;
+    public final boolean enabled;
+    public final Lambda1 onMove;
+    public final boolean visible;
+    public final Lambda1 onRelease;
+    public final Lambda0 onToggle;
+
+    public ServiceToolbar(final ControlsState serviceState,
+        final Lambda1 onDrag, final boolean enabled,
+        final Lambda1 onMove, final boolean visible,
+            final Lambda1 onRelease, final Lambda0 onToggle, final int _default) {
+        this.serviceState = serviceState;
+        this.onDrag = onDrag;
+        this.enabled = enabled;
+        this.onMove = onMove;
+        this.visible = visible;
+        this.onRelease = onRelease;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changedFlags) {
+        ComposeContext composer0 = (ComposeContext) composer;
+
+        // The flags come from ChangedFlags.update(1). The incoming changedFlags value is never
+        // read.
+        int updatedFlags = ChangedFlags.update(1);
+        ToolbarUi.toolbarControls(serviceState, onDrag, enabled, onMove, visible, onRelease, onToggle, composer0, updatedFlags);
+
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.drawing.state;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import com.shezik.drawanywhere.MainService;
+
+/**
+ * Content for the service's two windows, chosen by kind: 0 draws the full-size drawing canvas and
+ * any other value draws the toolbar.
+ */
+public final class ToolbarContent implements G2.e {
+    public final int kind;
+    public final MainService service;
+
+    public ToolbarContent(MainService mainService, int i) {
+        this.kind = i;
+        this.service = mainService;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        int i = this.kind;
+        MainService mainService = this.service;
+        u2.m_2 unit = u2.m_2.a;
+        switch (i) {
+            case 0:
+                L.u_2 composer = (L.u_2) obj;
+                int changed = (Integer) obj2;
+                int i2 = MainService.defaultValue;
+                // The body runs only when the composer reports it should. Otherwise Q() is called
+                // so the composer can skip this content.
+                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                    FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+                    ToolbarViewModel toolbarViewModel = mainService.viewModel;
+                    // A null viewModel never reaches the canvas, because this branch always ends
+                    // by throwing.
+                    if (toolbarViewModel == null) {
+                        H2.j_2.j("viewModel");
+                        throw null;
+                    }
+                    H2.j_2.e(fillMaxSize, "<this>");
+                    // The pointer handler gets the view model, so canvas input goes through it.
+                    p.p_2 pointerHandler = new p.p_2(3, toolbarViewModel);
+                    DrawingUi.DrawingCanvas(q0.s_2.a(fillMaxSize, unit, pointerHandler), mainService.viewModelStore, e0.r_2.k, composer, 384);
+                } else {
+                    composer.Q();
+                }
+                return unit;
+            default:
+                L.u_2 composer2 = (L.u_2) obj;
+                int changed2 = (Integer) obj2;
+                int i4 = MainService.defaultValue;
+                if (composer2.N(changed2 & 1, (changed2 & 3) != 2)) {
+                    ToolbarViewModel toolbarViewModel2 = mainService.viewModel;
+                    if (toolbarViewModel2 == null) {
+                        H2.j_2.j("viewModel");
+                        throw null;
+                    }
+                    DrawingUi.Toolbar(toolbarViewModel2, null, composer2, 0);
+                } else {
+                    composer2.Q();
+                }
+                return unit;
+        }
+    }
+}

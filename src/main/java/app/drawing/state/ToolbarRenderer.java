@@ -1,0 +1,49 @@
+package app.drawing.state;
+
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+
+import runtime.ComposeContext;
+
+import unit.UnitValue;
+
+/**
+ * A composable body that reads the current UiState and renders the toolbar controls with the
+ * stored callbacks.
+ */
+public final class ToolbarRenderer implements Lambda2 {
+    public final UiState uiState;
+    public final Lambda1 onDrag;
+    public final Lambda1 onMove;
+    public final Lambda1 onRelease;
+    public final Lambda0 onToggle;
+
+    public ToolbarRenderer(final UiState uiState, final Lambda1 onDrag,
+            final Lambda1 onMove, final Lambda1 onRelease, final Lambda0 onToggle) {
+        this.uiState = uiState;
+        this.onDrag = onDrag;
+        this.onMove = onMove;
+        this.onRelease = onRelease;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changedFlags) {
+        ComposeContext composer0 = (ComposeContext) composer;
+        int changed = (Integer) changedFlags;
+
+        // The body runs unless the low two bits equal 0b10 and the composer allows skipping. When
+        // it is skipped, skipToGroupEnd keeps the composer's group structure aligned.
+        if (composer0.shouldExecute(changed & 0b1, (changed & 0b11) != 0b10)) {
+            UiState uiState = this.uiState;
+            final ControlsState serviceState = uiState.controlsState;
+            final boolean isMoving = uiState.isMoving;
+            final boolean isAnimating = uiState.isAnimating;
+            ToolbarUi.toolbarControls(serviceState, onDrag, isMoving, onMove, isAnimating, this.onRelease, onToggle, composer0, 0);
+        } else {
+            composer0.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,170 @@
+package app.drawing.state;
+
+import java.util.LinkedHashMap;
+
+import boxes.ConstraintsScope;
+
+import composables.ComposableContent;
+import composables.LambdaFactory;
+
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda3;
+
+import gestures.IndexedContent;
+
+import jvm.FunctionType;
+
+import modifier.ModifierChain;
+import modifier.ModifierRoot;
+
+import references.MemberReference;
+
+import runtime.ComposeContext;
+import runtime.ComposerDefaults;
+import runtime.MutableStateHolder;
+
+import scrollbar.Scrollbars;
+
+import scrolling.ScrollPosition;
+
+import tasks.TwoArgFun;
+
+import tracking.PointerTracker;
+
+import unit.UnitValue;
+
+import units.ConstraintsUtil;
+import units.DensityScale;
+
+/**
+ * Sizes the content to the incoming constraints. It attaches scroll handling and a scrollbar for
+ * both scroll positions, then lays out the toolbar with callbacks that are cached per view model.
+ */
+public final class ToolbarScreen implements Lambda3 {
+    public final ScrollPosition toolbarContent;
+    public final ScrollPosition penContent;
+    public final PointerTracker colorPicker;
+    public final ToolbarViewModel toolbarController;
+    public final MutableStateHolder uiStateHolder;
+    public final LinkedHashMap positions;
+
+    public ToolbarScreen(final ScrollPosition toolbarContent,
+        final ScrollPosition penContent, final PointerTracker colorPicker,
+            final ToolbarViewModel toolbarController, final MutableStateHolder uiStateHolder, final LinkedHashMap positions) {
+        this.toolbarContent = toolbarContent;
+        this.penContent = penContent;
+        this.colorPicker = colorPicker;
+        this.toolbarController = toolbarController;
+        this.uiStateHolder = uiStateHolder;
+        this.positions = positions;
+    }
+
+    @Override
+    public final Object invoke(final Object scope, final Object composer, final Object changedFlags) {
+        ConstraintsScope boxScope = (ConstraintsScope) scope;
+        ComposeContext composer0 = (ComposeContext) composer;
+        int changed = (Integer) changedFlags;
+
+        long constraints = boxScope.constraints;
+        DensityScale density = boxScope.density;
+
+        // Scope change bits 1–2 are unset, so the composer is asked directly. 4 marks the scope as
+        // changed, 2 as unchanged.
+        if ((changed & 0b110) == 0) {
+            changed |= composer0.changed(boxScope) ? 4 : 2;
+        }
+
+        // Skipping is possible only when changed & 0x13 equals 18: bit 0 clear, scope unchanged
+        // (bit 1) and bit 4 set. A skipped body must still call skipToGroupEnd.
+        if (composer0.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            // An unbounded axis uses Float.POSITIVE_INFINITY, so nothing caps it. A bounded
+            // maximum is converted from pixels with density, e.g. 1080 px at density 2.75 becomes
+            // about 392.7.
+            ModifierChain sizeModifier = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.j(ModifierRoot.EMPTY, 1), ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY), ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY);
+            ModifierChain pos = ToolbarUi.withScroll(sizeModifier, toolbarContent, false);
+            ModifierChain pos2 = ToolbarUi.withScroll(pos, penContent, true);
+            ModifierChain pos3 = Scrollbars.withScrollbar(pos2, toolbarContent, false);
+            ModifierChain pos4 = Scrollbars.withScrollbar(pos3, penContent, true);
+            ModifierChain pos5 = androidx.compose.foundation.layout.a_2.b(pos4, 4);
+
+            UiState uiState = (UiState) uiStateHolder.getValue();
+            ToolbarViewModel toolbarController = this.toolbarController;
+
+            Lambda1 updatePos;
+            {
+                // rememberedValue reads slots by position, so the three blocks must keep this
+                // order. A reference is rebuilt only when toolbarController is a different
+                // instance or the slot is empty. Otherwise the cached one is reused, which keeps
+                // the lambdas passed to toolbarLayout stable.
+                boolean invalid = composer0.changedInstance(toolbarController);
+                Object it = composer0.rememberedValue();
+                if (invalid || it == ComposerDefaults.EMPTY) {
+                    // Reference to updateToolbarPosition with arity 1. The signature shows a
+                    // single long parameter.
+                    TwoArgFun kFun = new TwoArgFun(
+                            1,
+                            toolbarController,
+                            ToolbarViewModel.class,
+                            "updateToolbarPosition",
+                            "updateToolbarPosition-k-4lQ0M(J)V",
+                            0,
+                            0,
+                            2
+                    );
+                    composer0.updateRememberedValue(kFun); // Cache the member reference
+                    it = kFun;
+                }
+
+                updatePos = (Lambda1) (FunctionType) it;
+            }
+
+            Lambda0 savePos;
+
+            {
+                boolean invalid = composer0.changedInstance(toolbarController);
+                Object it = composer0.rememberedValue();
+                if (invalid || it == ComposerDefaults.EMPTY) {
+                    // Invoking this reference launches a coroutine and returns without waiting for
+                    // it.
+                    SaveToolbarPositionReference kFun = new SaveToolbarPositionReference(0, 8, ToolbarViewModel.class, toolbarController, "saveToolbarPosition", "saveToolbarPosition()Lkotlinx/coroutines/Job;");
+                    composer0.updateRememberedValue(kFun); // Cache the member reference
+                    it = kFun;
+                }
+                savePos = (Lambda0) it;
+            }
+
+            Lambda0 resetTimer;
+
+            {
+                boolean invalid = composer0.changedInstance(toolbarController);
+                Object it = composer0.rememberedValue();
+                if (invalid || it == ComposerDefaults.EMPTY) {
+                    MemberReference kFun = new MemberReference(
+                            0,
+                            toolbarController,
+                            ToolbarViewModel.class,
+                            "resetToolbarTimer",
+                            "resetToolbarTimer()V",
+                            0,
+                            0,
+                            2
+                    );
+
+                    composer0.updateRememberedValue(kFun); // Cache the member reference
+                    it = kFun;
+                }
+
+                resetTimer = (Lambda0) (FunctionType) it;
+            }
+
+            ComposableContent content = LambdaFactory.composable(-827948473, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0);
+
+            ToolbarUi.toolbarLayout(pos5, uiState, colorPicker, updatePos, savePos, resetTimer, content, composer0, 1572928);
+        } else {
+            composer0.skipToGroupEnd();
+        }
+
+        return UnitValue.INSTANCE;
+    }
+}

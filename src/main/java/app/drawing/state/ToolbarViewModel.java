@@ -1,0 +1,268 @@
+package app.drawing.state;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.ListIterator;
+import java.util.Set;
+
+import collections.Capacities;
+import collections.Indices;
+import collections.ListUtils;
+
+import app.overlay.TaggedWrapper;
+
+import config.Settings;
+
+import flow.CollectTask;
+import flow.FlowFactory;
+import flow.MutableFlowState;
+import flow.ReadOnlyFlow;
+
+import flowops.OnEachFlow;
+
+import jvm.Checks;
+
+import points.TimedPoint;
+
+import snapshot.StateList;
+import snapshot.StateListIterator;
+import snapshot.StateLists;
+
+import tasks.CancellableJob;
+import tasks.CoroutineBuilders;
+import tasks.LaunchedJob;
+
+public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
+    public final ToolbarController controller;
+    public final TaggedWrapper preferencesMgr;
+    public final Settings settings;
+    public final ReadOnlyFlow penConfigFlow;
+    public final ReadOnlyFlow strokesFlow;
+    public final ReadOnlyFlow eraserFlow;
+    public PenType penType;
+    public boolean isDrawing;
+    public final MutableFlowState uiStateMutable;
+    public final ReadOnlyFlow uiStateFlow;
+    public final MutableFlowState serviceStateMutable;
+    public final ReadOnlyFlow serviceStateFlow;
+    public LaunchedJob timerJob;
+
+    /**
+     * Collectors are started before resetServiceState, which then launches the timer job.
+     */
+    public ToolbarViewModel(final ToolbarController controller,
+        final TaggedWrapper preferencesMgr, final UiState initialUiState,
+        final ServiceState initialServiceState, final Settings settings) {
+        super();
+
+        this.controller = controller;
+        this.preferencesMgr = preferencesMgr;
+        this.settings = settings;
+
+        this.uiStateMutable = FlowFactory.mutableState(initialUiState);
+        this.uiStateFlow = new ReadOnlyFlow(this.uiStateMutable);
+        this.serviceStateMutable = FlowFactory.mutableState(initialServiceState);
+        this.serviceStateFlow = new ReadOnlyFlow(this.serviceStateMutable);
+
+        this.penConfigFlow = controller.penConfigFlow;
+        this.strokesFlow = controller.strokesFlow;
+        this.eraserFlow = controller.eraserFlow;
+
+        // Set before any collector runs, so endStroke and addTimedPoint find penConfig initialised
+        // from the start.
+        controller.penConfig = initialUiState.penConfig();
+
+        ServiceCollector interceptor = new ServiceCollector(this, null);
+        OnEachFlow collectorFlow = new OnEachFlow(uiStateMutable, interceptor);
+        // Two independent collectors on uiStateMutable run in the view model's scope.
+        // UiStateCollector keeps the controller's pen config current on every UiState change.
+        CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new CollectTask(collectorFlow, null), 3);
+
+        UiStateCollector interceptor2 = new UiStateCollector(this, null);
+        OnEachFlow collectorFlow2 = new OnEachFlow(this.uiStateMutable, interceptor2);
+        CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new CollectTask(collectorFlow2, null), 3);
+
+        resetServiceState();
+    }
+
+    @Override
+    public final void c() {
+        CancellableJob tJob = this.timerJob;
+        if (tJob != null) {
+            tJob.cancel(null);
+        }
+    }
+
+    public final void clearStrokes() {
+        ToolbarController controller = this.controller;
+        StateList strokes = controller.strokes;
+        
+        // With no strokes, nothing is recorded, so no empty ClearPathsAction reaches the history.
+        if (strokes.isEmpty()) return;
+
+        ListIterator iterator = strokes.listIterator();
+        while (true) {
+            StateListIterator strokeIterator = (StateListIterator) iterator;
+            if (!strokeIterator.hasNext()) break;
+            PathWrapper path = (PathWrapper) strokeIterator.next();
+
+            // Each path's cached rendering is dropped and marked invalid.
+            path.cachedPath.setValue(null);
+            path.cachedPathInvalid.setValue(true);
+        }
+
+        // Order: the action is pushed, the list is cleared, the redo history is dropped, and then
+        // both notifications fire.
+        controller.pushAction(new ClearPathsAction(StateLists.readable(strokes).items));
+        strokes.clear();
+        controller.undoneActions.clear();
+        controller.notifyHistoryChanged();
+        controller.notifyStrokesChanged();
+    }
+
+    public final void endStroke() {
+        // Does nothing unless a stroke is in progress.
+        if (!this.isDrawing) return;
+
+        ToolbarController controller = this.controller;
+        StateList strokes = controller.strokes;
+        PenConfig penConfig = controller.penConfig;
+        
+        if (penConfig == null) {
+            Checks.throwUninitialized("penConfig");
+            throw null;
+        }
+
+        // An eraser stroke creates no path, so there is nothing to record.
+        if ((penConfig.penType != PenType.StrokeEraser) && !strokes.isEmpty()) {
+            PathWrapper path = (PathWrapper) ListUtils.last(strokes);
+            
+            if (!path.points.isEmpty()) {
+                // A new action invalidates redo, so undoneActions is cleared before the push.
+                controller.undoneActions.clear();
+                controller.pushAction(new AddPathAction(path));
+                controller.notifyHistoryChanged();
+                controller.notifyStrokesChanged();
+            } else {
+                // An empty stroke is dropped instead of being recorded.
+                strokes.remove(Indices.lastIndex(strokes));
+            }
+        }
+
+        // A pen type stored in penType while drawing is applied only when the stroke ends, and is
+        // then cleared.
+        PenType newType = this.penType;
+        if (newType != null) {
+            setPenType(newType);
+            this.penType = null;
+        }
+        
+        this.isDrawing = false;
+    }
+
+    /**
+     * Returns the current modes set itself when "passthrough" is already in the requested state.
+     * Otherwise it builds a new LinkedHashSet that keeps insertion order and leaves the original
+     * untouched.
+     */
+    public final Set withPassthrough(final boolean enable) {
+        Set passthrough = ((UiState) this.uiStateFlow.source.getValue()).modes;
+        
+        if (passthrough.contains("passthrough") == enable) {
+            return passthrough;
+        }
+
+        if (enable) {
+            // Sized for one element more than the current set.
+            LinkedHashSet it = new LinkedHashSet(Capacities.mapCapacity(passthrough.size() + 1));
+            it.addAll((Collection) passthrough);
+            it.add("passthrough");
+            return it;
+        } else {
+            LinkedHashSet it = new LinkedHashSet(Capacities.mapCapacity(passthrough.size()));
+            
+            // Only the first "passthrough" entry is left out.
+            int removed = 0;
+            Iterator iterator = passthrough.iterator();
+            
+            while (iterator.hasNext()) {
+                Object element = iterator.next();
+                
+                int skip;
+                if ((removed == 0) && Checks.areEqual(element, "passthrough")) {
+                    skip = 1;
+                    removed = 1;
+                } else {
+                    skip = 0;
+                }
+                if (skip == 0) {
+                    it.add(element);
+                }
+            }
+            return it;
+        }
+    }
+
+    public final void resetServiceState() {
+        // The previous timer is cancelled first, so at most one reset timer is held in timerJob.
+        CancellableJob tJob = this.timerJob;
+        if (tJob != null) {
+            tJob.cancel(null);
+        }
+
+        MutableFlowState state;
+        Object current;
+        Object newValue;
+        // Retry until the compare-and-set succeeds.
+        do {
+            state = this.serviceStateMutable;
+            current = state.getValue();
+            ServiceState serviceState = (ServiceState) current;
+            newValue = ServiceState.copy(serviceState, 0L, false, true, 3);
+        } while (!state.compareAndSet(current, newValue));
+
+        // The job is stored so that c() or the next reset can cancel it.
+        this.timerJob = CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new StateResetJob(this, null), 3);
+    }
+
+    public final void setPenType(PenType type) {
+        // Compare-and-set loop: if another update changes the state between the read and the
+        // write, the copy is rebuilt from the newer value, so concurrent changes are kept.
+        while (true) {
+            MutableFlowState state = this.uiStateMutable;
+            Object current = state.getValue();
+            UiState it = (UiState) current;
+            PenType newValue = type;
+            UiState updated = UiState.copy(it, false, false, false, false, newValue, null, null, false, false, null, 4079);
+            if (state.compareAndSet(current, updated)) break;
+        }
+    }
+
+    public final void addTimedPoint(final long timestamp) {
+        // Points arriving outside a stroke are ignored.
+        if (!this.isDrawing) return;
+
+        ToolbarController controller = this.controller;
+        PenConfig penConfig = controller.penConfig;
+        
+        if (penConfig == null) {
+            Checks.throwUninitialized("penConfig");
+            throw null;
+        }
+        
+        // In eraser mode the timestamp erases instead of extending a path.
+        if (penConfig.penType == PenType.StrokeEraser) {
+            controller.eraseAt(timestamp);
+            return;
+        }
+
+        // With no stroke yet, the point is dropped. Otherwise the cache is marked invalid so the
+        // path is rebuilt with the new point.
+        PathWrapper path = (PathWrapper) (ListUtils.lastOrNull(controller.strokes));
+        if (path != null) {
+            path.points.add(new TimedPoint(timestamp));
+            path.cachedPathInvalid.setValue(true);
+        }
+    }
+}

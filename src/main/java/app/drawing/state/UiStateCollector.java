@@ -1,0 +1,57 @@
+package app.drawing.state;
+
+import continuation.ContinuationHandle;
+
+import functions.Lambda2;
+
+import results.ResultChecks;
+
+import suspending.SuspendBlock;
+
+import unit.UnitValue;
+
+/**
+ * onEach action that copies the pen config of each emitted UiState into the controller.
+ */
+public final class UiStateCollector extends SuspendBlock implements Lambda2 {
+    public Object lastUiState;
+    public final ToolbarViewModel controller;
+
+    public UiStateCollector(final ToolbarViewModel controller, final ContinuationHandle completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final Object invoke(final Object lastUiState, final Object continuation) {
+        // Every emission gets a fresh instance holding that value, so lastUiState is never shared
+        // between emissions.
+        UiStateCollector collector = (UiStateCollector) create((UiState) lastUiState,
+            (ContinuationHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The body has no suspension point, so it runs to the end and Unit is returned directly.
+        collector.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        UiState lastUiState = (UiState) this.lastUiState;
+
+        // A failed result is rethrown before the controller is touched.
+        ResultChecks.throwOnFailure(result);
+        // Keep the controller's pen config in sync with the latest UI state.
+        ToolbarController toolbarController = controller.controller;
+        PenConfig penConfig = lastUiState.penConfig();
+        toolbarController.penConfig = penConfig;
+
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final ContinuationHandle create(final Object lastUiState, final ContinuationHandle completion) {
+        UiStateCollector it = new UiStateCollector(this.controller, completion);
+        it.lastUiState = lastUiState;
+        return it;
+    }
+}

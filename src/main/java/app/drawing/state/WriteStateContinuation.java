@@ -1,0 +1,25 @@
+package app.drawing.state;
+
+import app.overlay.TaggedWrapper;
+
+/**
+ * Continuation for TaggedWrapper.readPenSettings. o stores the result and re-enters that method.
+ */
+public final class WriteStateContinuation extends A2.c_2 {
+    public Object result;
+    public int label;
+    public final TaggedWrapper this$0;
+
+    public WriteStateContinuation(TaggedWrapper taggedWrapper, A2.c_2 continuation) {
+        super(continuation);
+        this.this$0 = taggedWrapper;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.readPenSettings(this);
+    }
+}

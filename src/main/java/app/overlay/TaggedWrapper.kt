@@ -1,0 +1,937 @@
+package app.overlay
+
+import B1.z_2
+
+import S2.D_2
+import S2.N_2
+
+import android.content.ClipData
+import android.net.Uri
+import android.os.Bundle
+import android.view.ContentInfo
+
+import app.settings.PackedValue
+import app.drawing.state.PenConfig
+import app.settings.PenType
+import app.drawing.state.PreferenceKeys
+import app.settings.ToolbarOrientation
+import app.settings.UiState
+import app.settings.dataStore
+
+import com.shezik.drawanywhere.MainService
+
+import h.z0_2
+
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+import k.q_2
+
+import k0.A_2
+import k0.l_2
+import k0.m_2
+import k0.n_2
+import k0.o_2
+import k0.p_2
+import k0.s_2
+import k0.t_2
+import k0.u_2
+import k0.v_2
+import k0.w_2
+import k0.y_2
+
+import m.F
+import m.x_2
+
+import n.i0_2
+import n.r_2
+
+import w0.C_2
+import w0.t0_2
+
+import x1.W_2
+import x1.Y_2
+import x1.f0_2
+import x1.g0_2
+
+/**
+ * Multi-purpose wrapper whose behaviour depends on [kind]; [value] holds the wrapped object.
+ */
+open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
+    /**
+     * Each kind stores a different value type, and each method casts value to the type it expects,
+     * so calling a method meant for another kind throws ClassCastException. Kind 4 holds an array
+     * of springs, 5 one spring, 7 a z_2, 9 a ContentInfo.Builder, 10 a ContentInfo, 11 a list, 21
+     * a t0_2 and 22 an AtomicInteger.
+     */
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var value: Any? = null
+
+    constructor(kind: Int, value: Any?) {
+        this.kind = kind
+        this.value = value
+    }
+
+    /**
+     * flag is ignored and value stays null.
+     */
+    constructor(kind: Int, flag: Boolean) {
+        this.kind = kind
+    }
+
+    constructor(density: R0.c_2) {
+        kind = 3
+        val friction = F.a
+        val flingCalculator = d2.e(0)
+        flingCalculator.a = friction
+        val densityValue = density.b()
+        x_2.a
+        // The result scales linearly with density; a density of 1.0 gives 386.0878 × 160 × 0.84 ≈
+        // 51890.2.
+        flingCalculator.b_2 = densityValue * 386.0878f * 160.0f * 0.84f
+        value = flingCalculator
+    }
+
+    constructor(owner: z0_2) {
+        kind = 11
+        // CopyOnWriteArrayList lets readers iterate a snapshot while others add or remove.
+        value = CopyOnWriteArrayList<Any?>()
+        HashMap<Any?, Any?>()
+    }
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kinds not listed here start with an empty q_2.
+        when (kind) {
+            14 -> value = q1.h_2(this)
+            21 -> value = t0_2(w0.i_2.a)
+            22 -> value = AtomicInteger(0)
+            24 -> value = D_2.a(g0_2.b)
+            else -> value = q_2()
+        }
+    }
+
+    constructor(info: ContentInfo) {
+        kind = 10
+        value = info
+    }
+
+    constructor(clip: ClipData, source: Int) {
+        kind = 9
+        value = C0.a_2.h(clip, source)
+    }
+
+    /**
+     * With no threshold, a single spring at threshold 0.01 serves every dimension as kind 5.
+     */
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: r_2?) {
+        kind = 7
+        n.g0_2.a
+        val animations = if (visibilityThreshold != null) {
+            TaggedWrapper(visibilityThreshold, dampingRatio, stiffness)
+        } else {
+            TaggedWrapper(dampingRatio, stiffness)
+        }
+        value = z_2(animations)
+    }
+
+    // One spring per dimension of the visibility threshold
+    constructor(visibilityThreshold: r_2, dampingRatio: Float, stiffness: Float) {
+        kind = 4
+        val size = visibilityThreshold.b()
+        value = Array(size) { i -> n.z_2(dampingRatio, stiffness, visibilityThreshold.a(i)) }
+    }
+
+    constructor(dampingRatio: Float, stiffness: Float) {
+        kind = 5
+        value = n.z_2(dampingRatio, stiffness, 0.01f)
+    }
+
+    /**
+     * An unattached node is reported through t0.a_2.b before removal is tried. The result tells
+     * whether the node was present.
+     */
+    fun A(node: C_2): Boolean {
+        if (!node.G()) {
+            t0.a_2.b("DepthSortedSet.remove called on an unattached node")
+        }
+        return (value as t0_2).remove(node)
+    }
+
+    fun B(newState: f0_2) {
+        val cachedState = value as N_2
+        var current: Any?
+        var updated: f0_2
+        // This is a compare-and-set loop, retried until g swaps from the value just read, so a
+        // concurrent writer forces a fresh comparison.
+        do {
+            current = cachedState.value
+            updated = current as f0_2
+            // Y_2 and g0_2.b are always replaced by newState.
+            if (updated !is Y_2 && updated != g0_2.b) {
+                if (updated !is x1.c_2) {
+                    if (updated !is W_2) {
+                        // Any other state type throws.
+                        throw B0.e()
+                    }
+                    // continue jumps to the while test with updated equal to current, so the state
+                    // is left as it is and W_2 is never replaced.
+                    continue
+                }
+                // Only a newer version replaces cached data
+                if (newState.a <= updated.a) {
+                    // An equal version also keeps the cached data.
+                    continue
+                }
+            }
+            updated = newState
+        } while (!cachedState.g(current, updated))
+    }
+
+    override fun a(): Boolean {
+        return false
+    }
+
+    override fun b(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): Long {
+        return (value as z_2).b(initialValue, targetValue, initialVelocity)
+    }
+
+    /**
+     * The built ContentInfo comes back wrapped as kind 10.
+     */
+    override fun build(): p1.g_2 {
+        return p1.g_2(TaggedWrapper((value as ContentInfo.Builder).build()))
+    }
+
+    override fun c(): ClipData {
+        return (value as ContentInfo).clip
+    }
+
+    override fun e(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
+        return (value as z_2).e(initialValue, targetValue, initialVelocity)
+    }
+
+    override fun f(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
+        return (value as z_2).f(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    override fun g(): Int {
+        return (value as ContentInfo).flags
+    }
+
+    override fun h(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
+        return (value as z_2).h(playTimeNanos, initialValue, targetValue, initialVelocity)
+    }
+
+    override suspend fun j(collector: S2.e<Any?>) {
+        (value as B1.r_2).j(S2.r_2(2, collector))
+    }
+
+    override fun k(): ContentInfo {
+        return value as ContentInfo
+    }
+
+    override fun m(uri: Uri?) {
+        C0.a_2.z(value as ContentInfo.Builder, uri)
+    }
+
+    override fun n(): Int {
+        return (value as ContentInfo).source
+    }
+
+    override fun o(flags: Int) {
+        C0.a_2.y(value as ContentInfo.Builder, flags)
+    }
+
+    fun p(node: C_2) {
+        if (!node.G()) {
+            t0.a_2.b("DepthSortedSet.add called on an unattached node")
+        }
+        (value as t0_2).add(node)
+    }
+
+    open fun q(virtualViewId: Int, info: q1.g_2?, extraDataKey: String?, arguments: Bundle?) {}
+
+    open fun r(virtualViewId: Int): q1.g_2? {
+        return null
+    }
+
+    open fun s(focus: Int): q1.g_2? {
+        return null
+    }
+
+    override fun setExtras(extras: Bundle?) {
+        C0.a_2.A(value as ContentInfo.Builder, extras)
+    }
+
+    /**
+     * Kind 4 picks the spring for one dimension, and kind 5 returns the same spring for every
+     * index.
+     */
+    fun t(index: Int): n.y_2 {
+        return when (kind) {
+            4 -> (value as Array<n.z_2>)[index]
+            5 -> value as n.z_2
+            else -> value as n.y_2
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            10 -> "ContentInfoCompat{" + (value as ContentInfo) + "}"
+            21 -> (value as t0_2).toString()
+            else -> super.toString()
+        }
+    }
+
+    fun u(): f0_2 {
+        return (value as N_2).value as f0_2
+    }
+
+    suspend fun readToolbarPosition(): PackedValue {
+        val dataFlow = ((value as MainService).dataStore.e as x1.h_2).p()
+        val preferences = D_2.g(dataFlow) as A1.c_2
+        // Each coordinate falls back separately to its half of this default.
+        val defaultPosition = PackedValue(7, 0L)
+        val savedX = preferences.c(PreferenceKeys.TOOLBAR_X) as Float?
+        val packedDefault = defaultPosition.packedValue
+        val x = savedX ?: Float.fromBits((packedDefault shr 32).toInt())
+        val savedY = preferences.c(PreferenceKeys.TOOLBAR_Y) as Float?
+        val y = savedY ?: Float.fromBits((packedDefault and 0xffffffffL).toInt())
+        // Both coordinates packed into one long: x in the high bits, y in the low bits
+        val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+        // y is masked to 32 bits so the sign extension of a negative y cannot overwrite x in the
+        // high half.
+        return PackedValue(6, packed)
+    }
+
+    suspend fun readUiState(): UiState {
+        val dataFlow = ((value as MainService).dataStore.e as x1.h_2).p()
+        val preferences = D_2.g(dataFlow) as A1.c_2
+        var penType = PenType.Pen
+        val defaultConfigs = mapOf(
+            PenType.Pen to PenConfig(PenType.Pen),
+            PenType.StrokeEraser to PenConfig(PenType.StrokeEraser, width = 50.0f),
+        )
+        listOf("undo", "clear", "tool_controls", "color_picker")
+        listOf("passthrough", "redo", "settings")
+        val savedPenType = preferences.c(PreferenceKeys.PEN_TYPE) as String?
+        if (savedPenType != null) {
+            try {
+                // An unknown saved name leaves penType at Pen.
+                penType = PenType.valueOf(savedPenType)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        // The defaults are copied so the defaults map is never changed, and LinkedHashMap keeps
+        // the default entries first.
+        val penConfigs = LinkedHashMap(defaultConfigs)
+        for (type in PenType.entries) {
+            val colorKey = type.name + "_color"
+            val savedColor = preferences.c(A1.f_2<Int>(colorKey)) as Int?
+            val savedWidth = preferences.c(a.a_2.r(type.name + "_width")) as Float?
+            val savedAlpha = preferences.c(a.a_2.r(type.name + "_alpha")) as Float?
+            if (savedColor == null && savedWidth == null && savedAlpha == null) {
+                continue
+            }
+            val color: Long = if (savedColor != null) {
+                e0.n_2.b(savedColor)
+            } else {
+                // Each field falls back to the existing config and then to a fixed default. For
+                // example, StrokeEraser with only a saved color keeps width 50.
+                penConfigs[type]?.color ?: e0.r_2.e
+            }
+            val width = savedWidth ?: (penConfigs[type]?.width ?: 10.0f)
+            val alpha = savedAlpha ?: (penConfigs[type]?.alpha ?: 1.0f)
+            penConfigs[type] = PenConfig(type, color, width, alpha)
+        }
+        // A missing enabled flag counts as true, and the value fills several UiState fields.
+        val enabled = preferences.c(PreferenceKeys.ENABLED_FLAG) as Boolean? ?: true
+        val savedOrientation = preferences.c(PreferenceKeys.TOOLBAR_ORIENTATION) as String?
+        var orientation = ToolbarOrientation.HORIZONTAL
+        if (savedOrientation != null) {
+            try {
+                // An unknown saved name leaves HORIZONTAL.
+                orientation = ToolbarOrientation.valueOf(savedOrientation)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        val optedIn = preferences.c(PreferenceKeys.OPT_IN_FLAG) as Boolean? ?: false
+        return UiState(
+            enabled, false, optedIn, enabled, penType, penConfigs, orientation, enabled, false,
+            listOf("undo", "clear", "tool_controls", "color_picker"),
+            listOf("passthrough", "redo", "settings"), v2.u_2.d,
+        )
+    }
+
+    open fun y(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+        return false
+    }
+
+    /**
+     * value must be a q_2 that maps pointer ids to the previous state of pointers still down.
+     */
+    fun z(pointerEvent: B1.r_2, positionCalculator: x0.t_2): B1.r_2 {
+        val previousData = value as q_2
+        val pointers = pointerEvent.e as List<*>
+        val changes = q_2(pointers.size)
+        val size = pointers.size
+        for (i in 0 until size) {
+            val pointer = pointers[i] as q0.o_2
+            val id = pointer.a
+            val previous = previousData.b(id) as q0.n_2?
+            val previousTime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            // A pointer with no previous state is new, so its previous time and position equal the
+            // current ones and it counts as not previously down.
+            if (previous == null) {
+                previousTime = pointer.b_2
+                previousPosition = pointer.d
+                previousDown = false
+            } else {
+                previousTime = previous.a
+                previousDown = previous.c
+                previousPosition = positionCalculator.D(previous.b)
+            }
+            val pointerId = pointer.a
+            changes.e(
+                pointerId,
+                q0.m_2(
+                    pointerId, pointer.b_2, pointer.d, pointer.e, pointer.f, previousTime, previousPosition,
+                    previousDown, pointer.g, pointer.i, pointer.j, pointer.k,
+                ),
+            )
+            val down = pointer.e
+            // Only pointers still down are remembered for the next event
+            if (down) {
+                previousData.e(id, q0.n_2(pointer.b_2, pointer.c, down))
+            } else {
+                // Released pointers are forgotten, so a later pointer with the same id starts
+                // fresh.
+                previousData.f(id)
+            }
+        }
+        return B1.r_2(24, changes, pointerEvent)
+    }
+
+    companion object {
+        /**
+         * Parses SVG path data into path nodes, using [parser]'s float array as the argument buffer.
+         */
+        @JvmStatic
+        fun x(parser: TaggedWrapper, pathData: String): ArrayList<Any> {
+            // parser.value must hold a FloatArray with at least one element, and it may be
+            // replaced by a larger array while parsing.
+            val nodes = ArrayList<Any>()
+            var end = pathData.length
+            var index = 0
+            // Leading and trailing characters up to ' ', meaning spaces and control characters,
+            // are trimmed. A blank string gives an empty list.
+            while (index < end && pathData[index] <= ' ') {
+                index++
+            }
+            while (end > index && pathData[end - 1] <= ' ') {
+                end--
+            }
+            var count = 0
+            while (index < end) {
+                var command = '\u0000'
+                var cursor = index
+                // Find the next command letter; 'e' and 'E' belong to numbers
+                while (true) {
+                    cursor = index + 1
+                    command = pathData[index]
+                    val lowered = command.code or 0x20
+                    // lowered folds ASCII upper case to lower case, and the product is not
+                    // positive only when lowered lies in 'a'..'z'. Other characters are skipped.
+                    if ((lowered - 122) * (lowered - 97) <= 0 && lowered != 101) {
+                        break
+                    }
+                    // With no command letter left, command becomes NUL and the remaining text is
+                    // skipped.
+                    if (cursor >= end) {
+                        command = '\u0000'
+                        break
+                    }
+                    index = cursor
+                }
+                if (command != '\u0000') {
+                    // 'z' and 'Z' take no arguments, so no numbers are read for them.
+                    if ((command.code or 0x20) != 122) {
+                        count = 0
+                        while (true) {
+                            if (cursor < end && pathData[cursor] <= ' ') {
+                                cursor++
+                                continue
+                            }
+                            val countBefore = count
+                            // High 32 bits: position after the number; low 32 bits: float bits (NaN if none)
+                            val result: Long = run parse@{
+                                // NaN in the low bits means there is no number here, and it ends
+                                // the argument list of the current command.
+                                if (cursor == end) {
+                                    return@parse (cursor.toLong() shl 32) or
+                                        (Float.NaN.toRawBits().toLong() and 0xffffffffL)
+                                }
+                                var ch = pathData[cursor]
+                                val isNegative = ch == '-'
+                                val numberStart: Int
+                                if (isNegative) {
+                                    numberStart = cursor + 1
+                                    if (numberStart == end) {
+                                        return@parse (numberStart.toLong() shl 32) or
+                                            (Float.NaN.toRawBits().toLong() and 0xffffffffL)
+                                    }
+                                    ch = pathData[numberStart]
+                                    // (ch - '0').toChar() >= '\n' is true for every character
+                                    // except '0'..'9', because characters below '0' wrap to large
+                                    // values. A minus sign not followed by a digit or '.' yields
+                                    // NaN.
+                                    if ((ch - '0').toChar() >= '\n' && ch != '.') {
+                                        return@parse (numberStart.toLong() shl 32) or
+                                            (Float.NaN.toRawBits().toLong() and 0xffffffffL)
+                                    }
+                                } else {
+                                    numberStart = cursor
+                                }
+                                val strLength = pathData.length
+                                var signBits = 0L
+                                var integerEnd = numberStart
+                                var significand = 0L
+                                while (integerEnd != end) {
+                                    val digit = ch - '0'
+                                    if (digit.toChar() >= '\n') {
+                                        break
+                                    }
+                                    significand = significand * 10L + digit
+                                    if (++integerEnd < strLength) {
+                                        ch = pathData[integerEnd]
+                                    } else {
+                                        ch = '\u0000'
+                                    }
+                                }
+                                var digitCount = integerEnd - numberStart
+                                var fractionEnd: Int
+                                val fractionStart: Int
+                                var exponent: Int
+                                if (integerEnd != end && ch == '.') {
+                                    fractionStart = integerEnd + 1
+                                    fractionEnd = fractionStart
+                                    // Reads four fraction digits at once
+                                    while (end - fractionEnd >= 4) {
+                                        val chunk = pathData[fractionEnd].code.toLong() or
+                                            (pathData[fractionEnd + 1].code.toLong() shl 16) or
+                                            (pathData[fractionEnd + 2].code.toLong() shl 32) or
+                                            (pathData[fractionEnd + 3].code.toLong() shl 48)
+                                        val chunkMinusZeros = chunk - 13511005043687472L
+                                        val fourDigits =
+                                            if ((((chunk + 19703549022044230L) or chunkMinusZeros) and
+                                                    0x7f007f007f007fL.inv()) != 0L
+                                            ) {
+                                                -1
+                                            } else {
+                                                ((chunkMinusZeros * 281475406208040961L) ushr 48).toInt()
+                                            }
+                                        if (fourDigits < 0) {
+                                            break
+                                        }
+                                        significand = significand * 10000L + fourDigits
+                                        fractionEnd += 4
+                                    }
+                                    ch = if (fractionEnd < strLength) pathData[fractionEnd] else '\u0000'
+                                    while (fractionEnd != end) {
+                                        val digit = ch - '0'
+                                        if (digit.toChar() >= '\n') {
+                                            break
+                                        }
+                                        significand = significand * 10L + digit
+                                        if (++fractionEnd < strLength) {
+                                            ch = pathData[fractionEnd]
+                                        } else {
+                                            ch = '\u0000'
+                                        }
+                                    }
+                                    // The exponent is minus the number of fraction digits.
+                                    // "12.345" gives significand 12345, exponent -3 and digitCount
+                                    // 5.
+                                    exponent = fractionStart - fractionEnd
+                                    digitCount -= exponent
+                                } else {
+                                    fractionEnd = integerEnd
+                                    fractionStart = fractionEnd
+                                    exponent = 0
+                                }
+                                // A lone "." or "-." has no digits and yields NaN.
+                                if (digitCount == 0) {
+                                    return@parse (fractionEnd.toLong() shl 32) or
+                                        (Float.NaN.toRawBits().toLong() and 0xffffffffL)
+                                }
+                                var exponentEnd: Int
+                                var explicitExponent: Int
+                                if ((ch.code or 0x20) == 101) {
+                                    exponentEnd = fractionEnd + 1
+                                    val signChar = if (exponentEnd < strLength) pathData[exponentEnd] else '\u0000'
+                                    val exponentNegative = signChar == '-'
+                                    if (exponentNegative || signChar == '+') {
+                                        exponentEnd = fractionEnd + 2
+                                    }
+                                    var exponentDigit = pathData[exponentEnd].code
+                                    explicitExponent = 0
+                                    while (exponentEnd != end) {
+                                        exponentDigit -= 48
+                                        if (exponentDigit.toChar() >= '\n') {
+                                            break
+                                        }
+                                        // Accumulation stops once the exponent reaches 1024, which
+                                        // keeps it from overflowing Int.
+                                        if (explicitExponent < 1024) {
+                                            explicitExponent = explicitExponent * 10 + exponentDigit
+                                        }
+                                        exponentDigit = if (++exponentEnd < strLength) pathData[exponentEnd].code else 0
+                                    }
+                                    if (exponentNegative) {
+                                        explicitExponent = -explicitExponent
+                                    }
+                                    exponent += explicitExponent
+                                } else {
+                                    exponentEnd = fractionEnd
+                                    explicitExponent = 0
+                                }
+                                var tooManyDigits = false
+                                // Past 19 digits the significand may have wrapped, so the count is
+                                // checked again without leading zeros and the digits are re-read.
+                                if (digitCount > 19) {
+                                    // Leading zeros do not count as significant digits
+                                    var zeroChar = pathData[numberStart]
+                                    var zeroIndex = numberStart
+                                    while (exponentEnd != end && (zeroChar == '0' || zeroChar == '.')) {
+                                        if (zeroChar == '0') {
+                                            digitCount--
+                                        }
+                                        zeroIndex++
+                                        zeroChar = if (zeroIndex < strLength) pathData[zeroIndex] else '\u0000'
+                                    }
+                                    if (digitCount > 19) {
+                                        // Keep only as many digits as fit and adjust the exponent
+                                        var integerDigit = pathData[numberStart].code
+                                        var digitIndex = numberStart
+                                        significand = 0L
+                                        // The integer digits are read again until significand
+                                        // reaches 10^18, compared unsigned. Digits past that point
+                                        // only shift the exponent, and tooManyDigits keeps the
+                                        // value off the exact fast path.
+                                        while (digitIndex != integerEnd &&
+                                            java.lang.Long.compareUnsigned(significand, 1000000000000000000L) < 0
+                                        ) {
+                                            integerDigit -= 48
+                                            significand = significand * 10L + integerDigit
+                                            if (++digitIndex < strLength) {
+                                                integerDigit = pathData[digitIndex].code
+                                            } else {
+                                                integerDigit = 0
+                                            }
+                                        }
+                                        if (java.lang.Long.compareUnsigned(significand, 1000000000000000000L) >= 0) {
+                                            // The exponent counts the integer digits that were
+                                            // dropped. With 25 integer digits and 19 kept, it is 6
+                                            // plus any explicit exponent.
+                                            exponent = integerEnd - digitIndex + explicitExponent
+                                        } else {
+                                            var fractionDigit = pathData[fractionStart].code
+                                            var fractionIndex = fractionStart
+                                            while (fractionIndex != fractionEnd &&
+                                                java.lang.Long.compareUnsigned(significand, 1000000000000000000L) < 0
+                                            ) {
+                                                fractionDigit -= 48
+                                                significand = significand * 10L + fractionDigit
+                                                if (++fractionIndex < strLength) {
+                                                    fractionDigit = pathData[fractionIndex].code
+                                                } else {
+                                                    fractionDigit = 0
+                                                }
+                                            }
+                                            // Every integer digit was kept here, so the exponent
+                                            // is minus the number of fraction digits actually
+                                            // consumed.
+                                            exponent = fractionStart - fractionIndex + explicitExponent
+                                        }
+                                        tooManyDigits = true
+                                    }
+                                }
+                                val positionBits: Long
+                                val floatBits: Int
+                                // For example, "1.5" gives significand 15 and exponent -1, so 15f
+                                // is divided by the table entry at index 1 in a single rounding.
+                                if (-10 <= exponent && exponent < 11 && !tooManyDigits &&
+                                    java.lang.Long.compareUnsigned(significand, 16777216L) <= 0
+                                ) {
+                                    // Exact: significand and power of ten are both representable as floats
+                                    val asFloat = significand.toFloat()
+                                    val powersOfTen = k0.b.a
+                                    var parsed = if (exponent < 0) {
+                                        asFloat / powersOfTen[-exponent]
+                                    } else {
+                                        asFloat * powersOfTen[exponent]
+                                    }
+                                    if (isNegative) {
+                                        parsed = -parsed
+                                    }
+                                    positionBits = exponentEnd.toLong() shl 32
+                                    floatBits = parsed.toRawBits()
+                                } else if (significand == 0L) {
+                                    positionBits = exponentEnd.toLong() shl 32
+                                    floatBits = (if (isNegative) -0.0f else 0.0f).toRawBits()
+                                } else if (-126 <= exponent && exponent < 128) {
+                                    // Eisel-Lemire: multiply by a 64-bit power of ten, fall back when ambiguous
+                                    val powerOfTen = k0.b.b[exponent + 325]
+                                    val leadingZeros = java.lang.Long.numberOfLeadingZeros(significand)
+                                    // Shifting left by the leading-zero count puts the top set bit
+                                    // of significand in bit 63.
+                                    val normalized = significand shl leadingZeros
+                                    val low = normalized and 0xffffffffL
+                                    val high = normalized ushr 32
+                                    val powerLow = powerOfTen and 0xffffffffL
+                                    val powerHigh = powerOfTen ushr 32
+                                    // These steps build the upper 64 bits of the 128-bit product
+                                    // of normalized and powerOfTen from 32-bit halves and their
+                                    // carries.
+                                    val cross = powerHigh * low
+                                    val upper = high * powerHigh +
+                                        ((high * powerLow + ((low * powerLow) ushr 32) + (cross and 0xffffffffL)) ushr 32) +
+                                        (cross ushr 32)
+                                    val upperBit = (upper ushr 63).toInt()
+                                    val mantissa = upper ushr (upperBit + 9)
+                                    var shift = leadingZeros + (upperBit xor 1)
+                                    val lowBits = upper and 0x1ffL
+                                    // A low 9-bit field of all ones, or of all zeros with the
+                                    // mantissa ending in binary 01, leaves the rounding direction
+                                    // unsure, so such values go to String.toFloat instead.
+                                    if (lowBits != 511L && (lowBits != 0L || (3L and mantissa) != 1L)) {
+                                        var rounded = (mantissa + 1L) ushr 1
+                                        // Rounding up can carry into bit 53; the mantissa is then
+                                        // reset to the 2^52 pattern and shift drops by one to make
+                                        // up for it.
+                                        if (rounded >= 9007199254740992L) {
+                                            shift--
+                                            rounded = 4503599627370496L
+                                        }
+                                        val mantissaBits = rounded and 0x10000000000000L.inv()
+                                        val biasedExponent = ((exponent * 217706L) shr 16) + 1024 + 63 - shift
+                                        // A biased exponent outside 1..2046 is not a normal
+                                        // double, so the text is parsed with String.toFloat
+                                        // instead.
+                                        if (biasedExponent >= 1L && biasedExponent <= 2046L) {
+                                            val bits = (biasedExponent shl 52) or mantissaBits
+                                            if (isNegative) {
+                                                signBits = Long.MIN_VALUE
+                                            }
+                                            // The result is built as double bits and then narrowed
+                                            // to float.
+                                            val parsed = java.lang.Double.longBitsToDouble(bits or signBits).toFloat()
+                                            positionBits = exponentEnd.toLong() shl 32
+                                            floatBits = parsed.toRawBits()
+                                        } else {
+                                            // The substring starts at cursor, so it includes any
+                                            // leading minus sign.
+                                            val text = pathData.substring(cursor, exponentEnd)
+                                            val parsed = text.toFloat()
+                                            positionBits = exponentEnd.toLong() shl 32
+                                            floatBits = parsed.toRawBits()
+                                        }
+                                    } else {
+                                        val text = pathData.substring(cursor, exponentEnd)
+                                        val parsed = text.toFloat()
+                                        positionBits = exponentEnd.toLong() shl 32
+                                        floatBits = parsed.toRawBits()
+                                    }
+                                } else {
+                                    val text = pathData.substring(cursor, exponentEnd)
+                                    val parsed = text.toFloat()
+                                    positionBits = exponentEnd.toLong() shl 32
+                                    floatBits = parsed.toRawBits()
+                                }
+                                positionBits or (floatBits.toLong() and 0xffffffffL)
+                            }
+                            cursor = (result ushr 32).toInt()
+                            val number = Float.fromBits((result and 0xffffffffL).toInt())
+                            if (!number.isNaN()) {
+                                val buffer = parser.value as FloatArray
+                                count = countBefore + 1
+                                buffer[countBefore] = number
+                                // The array doubles as soon as it is full, so the next write at
+                                // count always fits. For example, size 8 becomes 16 after the
+                                // eighth number.
+                                if (count >= buffer.size) {
+                                    val grown = FloatArray(count * 2)
+                                    parser.value = grown
+                                    System.arraycopy(buffer, 0, grown, 0, buffer.size)
+                                }
+                            } else {
+                                count = countBefore
+                            }
+                            // Any number of commas after a number are skipped.
+                            while (cursor < end && pathData[cursor] == ',') {
+                                cursor++
+                            }
+                            // Reading stops at the end of the text or at the first position that
+                            // does not start a number. The search for the next command letter
+                            // begins there.
+                            if (cursor >= end || number.isNaN()) {
+                                break
+                            }
+                        }
+                    }
+                    index = cursor
+                    // The buffer is read again because the loop above may have replaced
+                    // parser.value with a larger array.
+                    val buffer = parser.value as FloatArray
+                    when (command) {
+                        'A' -> {
+                            // A trailing group shorter than 7 numbers is dropped. Nine numbers
+                            // give one arc node, and fewer than 7 give none.
+                            for (offset in 0..(count - 7) step 7) {
+                                // Arc flags are true for any nonzero value, and Float.compare also
+                                // treats -0.0 as nonzero.
+                                nodes.add(
+                                    k0.i_2(
+                                        buffer[offset], buffer[offset + 1], buffer[offset + 2],
+                                        java.lang.Float.compare(buffer[offset + 3], 0.0f) != 0,
+                                        java.lang.Float.compare(buffer[offset + 4], 0.0f) != 0,
+                                        buffer[offset + 5], buffer[offset + 6],
+                                    ),
+                                )
+                            }
+                        }
+                        'C' -> {
+                            for (offset in 0..(count - 6) step 6) {
+                                nodes.add(
+                                    k0.k_2(
+                                        buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3],
+                                        buffer[offset + 4], buffer[offset + 5],
+                                    ),
+                                )
+                            }
+                        }
+                        'H' -> {
+                            for (offset in 0..(count - 1)) {
+                                nodes.add(l_2(buffer[offset]))
+                            }
+                        }
+                        'L' -> {
+                            for (offset in 0..(count - 2) step 2) {
+                                nodes.add(m_2(buffer[offset], buffer[offset + 1]))
+                            }
+                        }
+                        'M' -> {
+                            // Pairs after the first become line nodes, since a moveto with extra
+                            // coordinates means lineto.
+                            val last = count - 2
+                            if (last >= 0) {
+                                nodes.add(n_2(buffer[0], buffer[1]))
+                                for (offset in 2..last step 2) {
+                                    nodes.add(m_2(buffer[offset], buffer[offset + 1]))
+                                }
+                            }
+                        }
+                        'Q' -> {
+                            for (offset in 0..(count - 4) step 4) {
+                                nodes.add(o_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                            }
+                        }
+                        'S' -> {
+                            for (offset in 0..(count - 4) step 4) {
+                                nodes.add(p_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                            }
+                        }
+                        'T' -> {
+                            for (offset in 0..(count - 2) step 2) {
+                                nodes.add(k0.q_2(buffer[offset], buffer[offset + 1]))
+                            }
+                        }
+                        'V' -> {
+                            for (offset in 0..(count - 1)) {
+                                nodes.add(A_2(buffer[offset]))
+                            }
+                        }
+                        'Z', 'z' -> {
+                            nodes.add(k0.j_2.c)
+                        }
+                        'a' -> {
+                            for (offset in 0..(count - 7) step 7) {
+                                nodes.add(
+                                    k0.r_2(
+                                        buffer[offset], buffer[offset + 1], buffer[offset + 2],
+                                        java.lang.Float.compare(buffer[offset + 3], 0.0f) != 0,
+                                        java.lang.Float.compare(buffer[offset + 4], 0.0f) != 0,
+                                        buffer[offset + 5], buffer[offset + 6],
+                                    ),
+                                )
+                            }
+                        }
+                        'c' -> {
+                            for (offset in 0..(count - 6) step 6) {
+                                nodes.add(
+                                    s_2(
+                                        buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3],
+                                        buffer[offset + 4], buffer[offset + 5],
+                                    ),
+                                )
+                            }
+                        }
+                        'h' -> {
+                            for (offset in 0..(count - 1)) {
+                                nodes.add(t_2(buffer[offset]))
+                            }
+                        }
+                        'l' -> {
+                            for (offset in 0..(count - 2) step 2) {
+                                nodes.add(u_2(buffer[offset], buffer[offset + 1]))
+                            }
+                        }
+                        'm' -> {
+                            // This works like 'M', with relative nodes.
+                            val last = count - 2
+                            if (last >= 0) {
+                                nodes.add(v_2(buffer[0], buffer[1]))
+                                for (offset in 2..last step 2) {
+                                    nodes.add(u_2(buffer[offset], buffer[offset + 1]))
+                                }
+                            }
+                        }
+                        'q' -> {
+                            for (offset in 0..(count - 4) step 4) {
+                                nodes.add(w_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                            }
+                        }
+                        's' -> {
+                            for (offset in 0..(count - 4) step 4) {
+                                nodes.add(k0.x_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                            }
+                        }
+                        't' -> {
+                            for (offset in 0..(count - 2) step 2) {
+                                nodes.add(y_2(buffer[offset], buffer[offset + 1]))
+                            }
+                        }
+                        'v' -> {
+                            for (offset in 0..(count - 1)) {
+                                nodes.add(k0.z_2(buffer[offset]))
+                            }
+                        }
+                        else -> throw IllegalArgumentException("Unknown command for: $command")
+                    }
+                } else {
+                    // No command letter remained, so index moves to the end and parsing stops.
+                    index = cursor
+                }
+            }
+            return nodes
+        }
+    }
+}

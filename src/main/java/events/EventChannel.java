@@ -1,0 +1,33 @@
+package events;
+
+import channels.OverflowPolicy;
+
+import continuation.ContinuationHandle;
+
+import flow.SharedEvents;
+
+import intrinsics.SuspendState;
+
+import unit.UnitValue;
+
+public final class EventChannel {
+    /**
+     * No replay and 16 buffered events. When the buffer is full, DROP_OLDEST discards the oldest
+     * event instead of making emit wait.
+     */
+    public final SharedEvents channel = new SharedEvents(0, 16, OverflowPolicy.DROP_OLDEST);
+
+    public final Object send(final Event event, final ContinuationHandle continuation) {
+        return channel.emit(event, continuation) == SuspendState.COROUTINE_SUSPENDED
+            ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
+    }
+
+    /**
+     * Does not suspend. The tryEmit result is ignored.
+     */
+    public final void offer(final Event event) {
+        channel.tryEmit(event);
+    }
+
+    public EventChannel() { }
+}
