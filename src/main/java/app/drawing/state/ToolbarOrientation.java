@@ -3,7 +3,7 @@ package app.drawing.state;
 /**
  * Toolbar orientation, limited to exactly two values.
  */
-public enum Orientation {
+public enum ToolbarOrientation {
     HORIZONTAL,
     VERTICAL
 }

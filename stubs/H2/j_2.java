@@ -1,0 +1,18 @@
+package H2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stands for kotlin.jvm.internal.Intrinsics: each member hands on to it. */
+public final class j_2 {
+    private j_2() {}
+
+    public static boolean a(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void b(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static void d(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void e(Object value, String parameter) { Intrinsics.checkNotNullParameter(value, parameter); }
+
+    public static void j(String property) { Intrinsics.throwUninitializedPropertyAccessException(property); }
+}

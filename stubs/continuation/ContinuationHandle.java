@@ -1,0 +1,5 @@
+package continuation;
+
+/** Stands for kotlin.coroutines.Continuation in the project's own collectors, which never suspend. */
+public interface ContinuationHandle {
+}
