@@ -41,7 +41,7 @@ public final class LayoutUpdater implements S2.e {
                     H2.j_2.j("windowManager");
                     throw null;
                 }
-                x0.d0_2 canvasView = mainService.canvasView;
+                androidx.compose.ui.platform.ComposeView canvasView = mainService.canvasView;
                 if (canvasView == null) {
                     H2.j_2.j("canvasView");
                     throw null;
@@ -64,7 +64,7 @@ public final class LayoutUpdater implements S2.e {
                     H2.j_2.j("windowManager");
                     throw null;
                 }
-                x0.d0_2 toolbarView = mainService.toolbarView;
+                androidx.compose.ui.platform.ComposeView toolbarView = mainService.toolbarView;
                 if (toolbarView == null) {
                     H2.j_2.j("toolbarView");
                     throw null;
@@ -82,7 +82,7 @@ public final class LayoutUpdater implements S2.e {
                     H2.j_2.j("windowManager");
                     throw null;
                 }
-                x0.d0_2 toolbarView2 = mainService.toolbarView;
+                androidx.compose.ui.platform.ComposeView toolbarView2 = mainService.toolbarView;
                 if (toolbarView2 == null) {
                     H2.j_2.j("toolbarView");
                     throw null;

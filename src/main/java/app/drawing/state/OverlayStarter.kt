@@ -4,7 +4,7 @@ import android.view.WindowManager
 import com.shezik.drawanywhere.MainService
 import kotlinx.coroutines.CoroutineScope
 
-private class OverlayStarter(val service: MainService, val layoutParams: WindowManager.LayoutParams) : suspend (CoroutineScope) -> Unit {
+internal class OverlayStarter(val service: MainService, val layoutParams: WindowManager.LayoutParams) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(value: CoroutineScope) {
         // Collecting suspends this coroutine for as long as the flow keeps emitting. Kind 0
         // selects the pen-state branch of LayoutUpdater.

@@ -9,7 +9,8 @@ import androidx.compose.ui.input.pointer.isPrimaryPressed
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.positionChange
 
-private class PenEventHandler(val owner: ToolbarViewModel) : suspend (AwaitPointerEventScope) -> Unit {
+@Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+internal class PenEventHandler(val owner: ToolbarViewModel) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(value: AwaitPointerEventScope) {
         val event = value.awaitPointerEvent(PointerEventPass.Main)
         val firstChange = event.changes.firstOrNull()
@@ -52,7 +53,7 @@ private class PenEventHandler(val owner: ToolbarViewModel) : suspend (AwaitPoint
         // The tool to go back to is recorded only when the tool actually changes, so a repeated
         // eraser press does not overwrite it.
         if (targetTool != owner.uiStateFlow.value.penType) {
-            owner.previousPenType = owner.uiStateFlow.value.penType
+            owner.penType = owner.uiStateFlow.value.penType
             owner.setPenType(targetTool)
         }
 
@@ -63,9 +64,9 @@ private class PenEventHandler(val owner: ToolbarViewModel) : suspend (AwaitPoint
         } else {
             val cfg = owner.controller.penConfig
 
-            owner.controller.paths.add(PathWrapper(
-                mutableStateListOf(position),
-                cfg.colorValue,
+            owner.controller.strokes.add(PathWrapper(
+                V.u_2(mutableStateListOf(position)),
+                cfg.color,
                 cfg.width,
                 cfg.alpha
             ))
@@ -87,7 +88,7 @@ private class PenEventHandler(val owner: ToolbarViewModel) : suspend (AwaitPoint
 
                 // Events that do not move the pointer add no point.
                 if (change.positionChange() != Offset.Zero) {
-                    owner.addTimedPoint(change.position)
+                    owner.addTimedPoint(change.position.packedValue)
                     change.consume()
                 }
             }

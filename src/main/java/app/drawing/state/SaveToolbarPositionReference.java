@@ -16,7 +16,7 @@ public final class SaveToolbarPositionReference extends ReferenceBase implements
     @Override
     public final Object invoke() {
         ToolbarViewModel viewModel = (ToolbarViewModel) this.receiver;
-        CoroutineBuilders.launch(androidx.lifecycle.F.d(viewModel), null, new ValueSender(viewModel, null), 3);
+        CoroutineBuilders.launch(androidx.lifecycle.F.d(viewModel), null, new ValueSender(viewModel), 3);
         return UnitValue.INSTANCE;
     }
 

@@ -2,11 +2,11 @@ package app.drawing.state
 
 import androidx.datastore.preferences.core.edit
 
-private class ServiceCollector(val owner: ToolbarViewModel) : suspend (PenState) -> Unit {
-    override suspend fun invoke(value: PenState) {
+internal class ServiceCollector(val owner: ToolbarViewModel) : suspend (UiState) -> Unit {
+    override suspend fun invoke(value: UiState) {
         // Each emitted PenState is written as its own DataStore edit.
         owner.preferencesMgr.context.dataStore.edit {
-            app.drawing.state.SavePenSettings(value)
+            app.drawing.state.SavePenSettings(value, null).f(A1.c_2(it), null)
         }
     }
 }

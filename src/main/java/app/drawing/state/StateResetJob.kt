@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
-private class StateResetJob(val owner: ToolbarViewModel) : suspend (CoroutineScope) -> Unit {
+internal class StateResetJob(val owner: ToolbarViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(value: CoroutineScope) {
         // The hint stays visible for 3000 ms before it is cleared.
         delay(3000L)
         // `update` changes only showHint and keeps any other field changed in the meantime.
         owner.serviceStateMutable.update {
-            it.copy(showHint = false)
+            ServiceState.`copy$default`(it, 0L, false, false, 3)
         }
     }
 }

@@ -33,7 +33,7 @@ import tasks.CancellableJob;
 import tasks.CoroutineBuilders;
 import tasks.LaunchedJob;
 
-public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
+public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
     public final ToolbarController controller;
     public final TaggedWrapper preferencesMgr;
     public final Settings settings;
@@ -43,9 +43,9 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
     public PenType penType;
     public boolean isDrawing;
     public final MutableFlowState uiStateMutable;
-    public final ReadOnlyFlow uiStateFlow;
-    public final MutableFlowState serviceStateMutable;
-    public final ReadOnlyFlow serviceStateFlow;
+    public final ReadOnlyFlow<UiState> uiStateFlow;
+    public final MutableFlowState<ServiceState> serviceStateMutable;
+    public final ReadOnlyFlow<ServiceState> serviceStateFlow;
     public LaunchedJob timerJob;
 
     /**
@@ -73,7 +73,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
         // from the start.
         controller.penConfig = initialUiState.penConfig();
 
-        ServiceCollector interceptor = new ServiceCollector(this, null);
+        ServiceCollector interceptor = new ServiceCollector(this);
         OnEachFlow collectorFlow = new OnEachFlow(uiStateMutable, interceptor);
         // Two independent collectors on uiStateMutable run in the view model's scope.
         // UiStateCollector keeps the controller's pen config current on every UiState change.
@@ -87,7 +87,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
         CancellableJob tJob = this.timerJob;
         if (tJob != null) {
             tJob.cancel(null);
@@ -138,7 +138,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
         if ((penConfig.penType != PenType.StrokeEraser) && !strokes.isEmpty()) {
             PathWrapper path = (PathWrapper) ListUtils.last(strokes);
             
-            if (!path.points.isEmpty()) {
+            if (!path.pathPoints.isEmpty()) {
                 // A new action invalidates redo, so undoneActions is cleared before the push.
                 controller.undoneActions.clear();
                 controller.pushAction(new AddPathAction(path));
@@ -158,6 +158,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
             this.penType = null;
         }
         
+        controller.clearEraserTrail();
         this.isDrawing = false;
     }
 
@@ -219,11 +220,11 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
             state = this.serviceStateMutable;
             current = state.getValue();
             ServiceState serviceState = (ServiceState) current;
-            newValue = ServiceState.copy(serviceState, 0L, false, true, 3);
+            newValue = ServiceState.copy$default(serviceState, 0L, false, true, 3);
         } while (!state.compareAndSet(current, newValue));
 
         // The job is stored so that c() or the next reset can cancel it.
-        this.timerJob = CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new StateResetJob(this, null), 3);
+        this.timerJob = CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new StateResetJob(this), 3);
     }
 
     public final void setPenType(PenType type) {
@@ -261,8 +262,34 @@ public final class ToolbarViewModel extends androidx.lifecycle.I_2 {
         // path is rebuilt with the new point.
         PathWrapper path = (PathWrapper) (ListUtils.lastOrNull(controller.strokes));
         if (path != null) {
-            path.points.add(new TimedPoint(timestamp));
+            path.pathPoints.add(TimedPoint.offset(timestamp));
             path.cachedPathInvalid.setValue(true);
+        }
+    }
+
+    /** Moves the toolbar to a packed position (x in the high 32 bits); MainService clamps it on screen. */
+    public final void updateToolbarPosition(final long position) {
+        while (true) {
+            ServiceState current = this.serviceStateMutable.getValue();
+            if (this.serviceStateMutable.compareAndSet(current, ServiceState.copy$default(current, position, false, false, 6))) break;
+        }
+    }
+
+    /** A touch on the toolbar: full opacity again, and the idle timer starts over. */
+    public final void resetToolbarTimer() {
+        resetServiceState();
+    }
+
+    /** Runs once the initial settings are saved: the toolbar starts active with a fresh idle timer. */
+    public final void initialServiceUpdates() {
+        resetServiceState();
+    }
+
+    /** Applies an update to the UiState with a compare-and-set loop, as setPenType does. */
+    public final void updateUiState(final kotlin.jvm.functions.Function1<UiState, UiState> update) {
+        while (true) {
+            Object current = this.uiStateMutable.getValue();
+            if (this.uiStateMutable.compareAndSet(current, update.invoke((UiState) current))) break;
         }
     }
 }

@@ -5,20 +5,20 @@ package app.drawing.state
  * the settings among it are saved by SavePenSettings.
  */
 data class UiState(
-    val canvasVisible: Boolean = true,
-    val passthrough: Boolean = false,
-    val autoClearCanvas: Boolean = false,
-    val toolbarExpanded: Boolean = true,
-    val penType: PenType = PenType.Pen,
-    val penConfigs: Map<PenType, PenConfig> = emptyMap(),
-    val toolbarOrientation: ToolbarOrientation = ToolbarOrientation.HORIZONTAL,
-    val visibleOnStart: Boolean = true,
-    val settingsOpen: Boolean = false,
-    val primaryButtons: List<String> = emptyList(),
-    val secondaryButtons: List<String> = emptyList(),
-    val modes: Set<String> = emptySet(),
+    @JvmField val canvasVisible: Boolean = true,
+    @JvmField val passthrough: Boolean = false,
+    @JvmField val autoClearCanvas: Boolean = false,
+    @JvmField val toolbarExpanded: Boolean = true,
+    @JvmField val penType: PenType = PenType.Pen,
+    @JvmField val penConfigs: Map<PenType, PenConfig> = emptyMap(),
+    @JvmField val toolbarOrientation: ToolbarOrientation = ToolbarOrientation.HORIZONTAL,
+    @JvmField val visibleOnStart: Boolean = true,
+    @JvmField val settingsOpen: Boolean = false,
+    @JvmField val primaryButtons: List<String> = emptyList(),
+    @JvmField val secondaryButtons: List<String> = emptyList(),
+    @JvmField val modes: Set<String> = emptySet(),
 ) {
-    val currentPenType: PenType get() = penType
+    @JvmField val currentPenType: PenType = penType
 
     fun penConfig(): PenConfig = penConfigs[penType] ?: PenConfig(penType, 0L, 0f, 0f, 14)
 

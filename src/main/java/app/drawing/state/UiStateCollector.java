@@ -27,7 +27,7 @@ public final class UiStateCollector extends SuspendBlock implements Lambda2 {
         // Every emission gets a fresh instance holding that value, so lastUiState is never shared
         // between emissions.
         UiStateCollector collector = (UiStateCollector) create((UiState) lastUiState,
-            (ContinuationHandle) continuation);
+            null);
         UnitValue unit = UnitValue.INSTANCE;
         // The body has no suspension point, so it runs to the end and Unit is returned directly.
         collector.invokeSuspend(unit);
