@@ -10,13 +10,12 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 
-import app.settings.PackedValue
+import app.drawing.state.ServiceState
 import app.drawing.state.PenConfig
-import app.settings.PenType
+import app.drawing.state.PenType
 import app.drawing.state.PreferenceKeys
-import app.settings.ToolbarOrientation
-import app.settings.UiState
-import app.settings.dataStore
+import app.drawing.state.ToolbarOrientation
+import app.drawing.state.UiState
 
 import com.shezik.drawanywhere.MainService
 
@@ -26,6 +25,9 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 import k.q_2
 
@@ -71,6 +73,9 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
 
     @JvmField
     var value: Any? = null
+
+    /** The service whose preferences the reader (kind 0) reads. */
+    val context: MainService get() = value as MainService
 
     constructor(kind: Int, value: Any?) {
         this.kind = kind
@@ -228,7 +233,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         return (value as z_2).h(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override suspend fun j(collector: S2.e<Any?>) {
+    override suspend fun j(collector: FlowCollector<Any?>) {
         (value as B1.r_2).j(S2.r_2(2, collector))
     }
 
@@ -293,34 +298,34 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         return (value as N_2).value as f0_2
     }
 
-    suspend fun readToolbarPosition(): PackedValue {
-        val dataFlow = ((value as MainService).dataStore.e as x1.h_2).p()
+    suspend fun readToolbarPosition(): ServiceState {
+        val dataFlow = context.dataStore.data.map { A1.c_2(it) }
         val preferences = D_2.g(dataFlow) as A1.c_2
         // Each coordinate falls back separately to its half of this default.
-        val defaultPosition = PackedValue(7, 0L)
-        val savedX = preferences.c(PreferenceKeys.TOOLBAR_X) as Float?
-        val packedDefault = defaultPosition.packedValue
+        val defaultPosition = ServiceState(7, 0L)
+        val savedX = preferences.c(PreferenceKeys.toolbarPositionX) as Float?
+        val packedDefault = defaultPosition.position
         val x = savedX ?: Float.fromBits((packedDefault shr 32).toInt())
-        val savedY = preferences.c(PreferenceKeys.TOOLBAR_Y) as Float?
+        val savedY = preferences.c(PreferenceKeys.toolbarPositionY) as Float?
         val y = savedY ?: Float.fromBits((packedDefault and 0xffffffffL).toInt())
         // Both coordinates packed into one long: x in the high bits, y in the low bits
         val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
         // y is masked to 32 bits so the sign extension of a negative y cannot overwrite x in the
         // high half.
-        return PackedValue(6, packed)
+        return ServiceState(6, packed)
     }
 
     suspend fun readUiState(): UiState {
-        val dataFlow = ((value as MainService).dataStore.e as x1.h_2).p()
+        val dataFlow = context.dataStore.data.map { A1.c_2(it) }
         val preferences = D_2.g(dataFlow) as A1.c_2
         var penType = PenType.Pen
         val defaultConfigs = mapOf(
-            PenType.Pen to PenConfig(PenType.Pen),
-            PenType.StrokeEraser to PenConfig(PenType.StrokeEraser, width = 50.0f),
+            PenType.Pen to PenConfig(PenType.Pen, 0L, 0f, 0f, 14),
+            PenType.StrokeEraser to PenConfig(PenType.StrokeEraser, 0L, 50.0f, 0f, 10),
         )
         listOf("undo", "clear", "tool_controls", "color_picker")
         listOf("passthrough", "redo", "settings")
-        val savedPenType = preferences.c(PreferenceKeys.PEN_TYPE) as String?
+        val savedPenType = preferences.c(PreferenceKeys.currentPenType) as String?
         if (savedPenType != null) {
             try {
                 // An unknown saved name leaves penType at Pen.
@@ -351,8 +356,8 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
             penConfigs[type] = PenConfig(type, color, width, alpha)
         }
         // A missing enabled flag counts as true, and the value fills several UiState fields.
-        val enabled = preferences.c(PreferenceKeys.ENABLED_FLAG) as Boolean? ?: true
-        val savedOrientation = preferences.c(PreferenceKeys.TOOLBAR_ORIENTATION) as String?
+        val enabled = preferences.c(PreferenceKeys.visibleOnStart) as Boolean? ?: true
+        val savedOrientation = preferences.c(PreferenceKeys.toolbarOrientation) as String?
         var orientation = ToolbarOrientation.HORIZONTAL
         if (savedOrientation != null) {
             try {
@@ -361,11 +366,11 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
             } catch (e: IllegalArgumentException) {
             }
         }
-        val optedIn = preferences.c(PreferenceKeys.OPT_IN_FLAG) as Boolean? ?: false
+        val optedIn = preferences.c(PreferenceKeys.autoClearCanvas) as Boolean? ?: false
         return UiState(
             enabled, false, optedIn, enabled, penType, penConfigs, orientation, enabled, false,
             listOf("undo", "clear", "tool_controls", "color_picker"),
-            listOf("passthrough", "redo", "settings"), v2.u_2.d,
+            listOf("passthrough", "redo", "settings"), v2.u_2.d as Set<String>,
         )
     }
 

@@ -1,0 +1,4 @@
+// Stands for kotlin.NoWhenBranchMatchedException.
+package B0
+
+class e : NoWhenBranchMatchedException()

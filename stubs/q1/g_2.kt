@@ -1,0 +1,4 @@
+// Stands for androidx.core.view.accessibility.AccessibilityNodeInfoCompat.
+package q1
+
+typealias g_2 = androidx.core.view.accessibility.AccessibilityNodeInfoCompat

@@ -1,0 +1,13 @@
+// Stands for androidx.core.view.ContentInfoCompat.BuilderCompat: the builder of a content payload.
+package viewcompat;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+public interface ContentBuilder {
+    void setLinkUri(Uri uri);
+
+    void setExtras(Bundle extras);
+
+    p1.g_2 build();
+}
