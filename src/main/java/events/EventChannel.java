@@ -17,7 +17,7 @@ public final class EventChannel {
      */
     public final SharedEvents channel = new SharedEvents(0, 16, OverflowPolicy.DROP_OLDEST);
 
-    public final Object send(final Event event, final ContinuationHandle continuation) {
+    public final Object send(final Event event, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return channel.emit(event, continuation) == SuspendState.COROUTINE_SUSPENDED
             ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
     }

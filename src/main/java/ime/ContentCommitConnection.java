@@ -16,7 +16,7 @@ import viewcompat.ContentBuilder;
 import viewcompat.ContentReceiving;
 import viewcompat.LegacyContentBuilder;
 
-import widget.ContentView;
+import android.view.View;
 
 /**
  * Sends content committed by the IME to the ContentView held by callback, and falls back to the
@@ -36,7 +36,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     public final boolean commitContent(final InputContentInfo inputContentInfo, final int flags, final Bundle opts) {
         TaggedWrapper p = inputContentInfo == null ? null : new TaggedWrapper(18,
                 new TaggedWrapper(17, inputContentInfo));
-        ContentView view = (ContentView) this.callback.view;
+        View view = this.callback.view;
 
         Bundle bundle = opts;
         // Bit 1 is INPUT_CONTENT_GRANT_READ_URI_PERMISSION. The permission must be granted before
@@ -71,7 +71,7 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         } else {
             LegacyContentBuilder b = new LegacyContentBuilder();
             b.clip = clipData;
-            b.flags = 2;
+            b.source = 2;
             builder = b;
         }
 

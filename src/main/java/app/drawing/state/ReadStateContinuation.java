@@ -20,6 +20,6 @@ public final class ReadStateContinuation extends A2.c_2 {
         this.result = obj;
         // Setting the sign bit of label marks a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.readCanvasSize(this);
+        return this.this$0.readToolbarPosition(this);
     }
 }

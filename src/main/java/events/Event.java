@@ -1,0 +1,6 @@
+package events;
+
+/**
+ * An event sent through EventChannel.
+ */
+public interface Event { }
