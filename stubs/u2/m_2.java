@@ -1,10 +1,11 @@
 package u2;
 
-import kotlin.Unit;
-
-/** Stands for kotlin.Unit; a is Unit.INSTANCE. */
+/** Stands for kotlin.Unit in the project's Java lambdas; a is the single value they return. */
 public final class m_2 {
     private m_2() {}
 
-    public static final Unit a = Unit.INSTANCE;
+    public static final m_2 a = new m_2();
+
+    @Override
+    public String toString() { return "kotlin.Unit"; }
 }

@@ -1,10 +1,11 @@
 package unit;
 
-import kotlin.Unit;
-
-/** Stands for kotlin.Unit under its readable name; INSTANCE is Unit.INSTANCE. */
+/** Stands for kotlin.Unit under its readable name; INSTANCE is the single value the project's Java lambdas return. */
 public final class UnitValue {
     private UnitValue() {}
 
-    public static final Unit INSTANCE = Unit.INSTANCE;
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    @Override
+    public String toString() { return "kotlin.Unit"; }
 }

@@ -43,7 +43,7 @@ public final class SavePenSettings extends A2.j_2 implements G2.e {
         preferences.d(PreferenceKeys.visibleOnStart, uiState.visibleOnStart);
         // Each pen writes three keys built from its type name. For Pen these are Pen_color as an
         // Int, and Pen_width and Pen_alpha as Floats.
-        for (Map.Entry entry : (Set<Map.Entry>) uiState.penConfigs.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) (Set) uiState.penConfigs.entrySet()) {
             PenType penType = (PenType) entry.getKey();
             PenConfig penConfig = (PenConfig) entry.getValue();
             A1.f_2 penTypeKey2 = PreferenceKeys.currentPenType;

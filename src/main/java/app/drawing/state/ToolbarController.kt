@@ -10,8 +10,8 @@ import snapshot.StateList
  * those that redo applies again, and the eraser's trail while it erases.
  */
 class ToolbarController {
-    val strokes = StateList<PathWrapper>()
-    val undoneActions = mutableListOf<DrawAction>()
+    @JvmField val strokes = StateList<PathWrapper>()
+    @JvmField val undoneActions = mutableListOf<DrawAction>()
     private val actions = mutableListOf<DrawAction>()
 
     lateinit var penConfig: PenConfig
@@ -20,11 +20,11 @@ class ToolbarController {
     private val strokesState = MutableStateFlow<List<PathWrapper>>(emptyList())
     private val eraserState = MutableStateFlow<List<Offset>>(emptyList())
     private val historyState = MutableStateFlow(false to false)
-    val penConfigFlow = ReadOnlyFlow(penConfigState)
-    val strokesFlow = ReadOnlyFlow(strokesState)
-    val eraserFlow = ReadOnlyFlow(eraserState)
+    @JvmField val penConfigFlow = ReadOnlyFlow(penConfigState)
+    @JvmField val strokesFlow = ReadOnlyFlow(strokesState)
+    @JvmField val eraserFlow = ReadOnlyFlow(eraserState)
     /** Whether there is something to undo, and something to redo. */
-    val historyFlow = ReadOnlyFlow(historyState)
+    @JvmField val historyFlow = ReadOnlyFlow(historyState)
 
     fun pushAction(action: DrawAction) {
         actions.add(action)
