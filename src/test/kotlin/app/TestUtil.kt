@@ -13,6 +13,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.drawing.state.DataStoreHolder
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.runBlocking
 import com.shezik.drawanywhere.MainActivity
 import com.shezik.drawanywhere.MainService
 import org.robolectric.Robolectric
@@ -26,7 +29,9 @@ import java.time.Duration
 fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
 /** Starts the app as the launcher does; the host then runs the service that MainActivity started. */
-fun startApp(): ServiceController<MainService> {
+fun startApp(keepSettings: Boolean = false): ServiceController<MainService> {
+    // The data store is one per process: tests start from no settings unless they test restoring them.
+    if (!keepSettings) DataStoreHolder.dataStoreSingleton.d?.let { runBlocking { it.edit { prefs -> prefs.clear() } } }
     ShadowSettings.setCanDrawOverlays(true)
     Robolectric.buildActivity(MainActivity::class.java).setup()
     val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
