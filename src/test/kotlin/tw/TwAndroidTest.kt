@@ -1,0 +1,160 @@
+package tw
+
+import android.content.ClipDescription
+import android.net.Uri
+import android.view.View
+import android.view.accessibility.AccessibilityNodeProvider
+import android.view.inputmethod.InputConnectionWrapper
+import android.view.inputmethod.InputContentInfo
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.unit.Density
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.drawing.state.PenConfig
+import app.drawing.state.PenType
+import app.drawing.state.ReadStateContinuation
+import app.drawing.state.ServiceState
+import app.drawing.state.ToolbarOrientation
+import app.drawing.state.WriteStateContinuation
+import app.overlay.TaggedWrapper
+import com.shezik.drawanywhere.MainService
+import ime.ContentCommitConnection
+import kotlinx.coroutines.runBlocking
+import layouts.LayoutElement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import overlay.OverlayState
+import snapshot.ViewReference
+import theme.ThemeUtils
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+
+@RunWith(RobolectricTestRunner::class)
+class TwAndroidTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun preferencesReaderAndItsContinuations() {
+        val reader = TaggedWrapper(0, Robolectric.buildService(MainService::class.java).get())
+        runBlocking { reader.context.dataStore.edit { it.clear() } }
+        val defaults = runBlocking { reader.readUiState() }
+        assertEquals(PenConfig(PenType.Pen, 0L, 0f, 0f, 14), defaults.penConfigs[PenType.Pen])
+        assertEquals(50f, defaults.penConfigs.getValue(PenType.StrokeEraser).width)
+        assertTrue(defaults.canvasVisible && defaults.visibleOnStart && !defaults.autoClearCanvas)
+        assertEquals(ServiceState(7, 0L), runBlocking { reader.readToolbarPosition() })
+        runBlocking {
+            reader.context.dataStore.edit {
+                it[stringPreferencesKey("current_pen_type")] = "StrokeEraser"
+                it[booleanPreferencesKey("visible_on_start")] = false
+                it[booleanPreferencesKey("auto_clear_canvas")] = true
+                it[stringPreferencesKey("toolbar_orientation")] = "VERTICAL"
+                it[floatPreferencesKey("toolbar_position_x")] = 100f
+                it[intPreferencesKey("StrokeEraser_color")] = 0xFFFF0000.toInt()
+            }
+        }
+        val saved = runBlocking { reader.readUiState() }
+        assertEquals(PenType.StrokeEraser, saved.penType)
+        assertEquals(ToolbarOrientation.VERTICAL, saved.toolbarOrientation)
+        assertTrue(!saved.canvasVisible && !saved.visibleOnStart && saved.autoClearCanvas)
+        assertEquals(PenConfig(PenType.StrokeEraser, e0.n_2.b(0xFFFF0000.toInt()), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
+        val position = ServiceState(6, (100f.toRawBits().toLong() shl 32) or 64f.toRawBits().toLong())
+        assertEquals(position, runBlocking { reader.readToolbarPosition() })
+        // The continuations re-enter the reader and hand its result on.
+        for (make in listOf<(A2.c_2) -> A2.c_2>({ ReadStateContinuation(reader, it) }, { WriteStateContinuation(reader, it) })) {
+            val latch = CountDownLatch(1)
+            var result: Result<Any?>? = null
+            val completion = object : Continuation<Any?> {
+                override val context = EmptyCoroutineContext
+                override fun resumeWith(value: Result<Any?>) { result = value; latch.countDown() }
+            }
+            make(A2.c_2(completion)).resumeWith(Result.success(Unit))
+            assertTrue(latch.await(5, TimeUnit.SECONDS))
+            assertTrue(result!!.getOrThrow().let { it == position || it == saved })
+        }
+    }
+
+    @Test
+    fun flingAndAccessibilityKinds() {
+        val fling = TaggedWrapper(R0.c_2(Density(2f))).value as d2.e
+        assertEquals(2f * 386.0878f * 160f * 0.84f, fling.b_2, 0.1f)
+        assertTrue(fling.flingDistance(4000f) > fling.flingDistance(1000f))
+        assertTrue(fling.flingDuration(1000f) > 0)
+        val compat = object : TaggedWrapper(14) {
+            override fun r(virtualViewId: Int) = AccessibilityNodeInfoCompat.obtain().apply { text = "node $virtualViewId" }
+            override fun y(virtualViewId: Int, action: Int, arguments: android.os.Bundle?) = action == 16
+        }
+        val provider = compat.value as AccessibilityNodeProvider
+        assertEquals("node 3", provider.createAccessibilityNodeInfo(3)!!.text)
+        assertTrue(provider.performAction(3, 16, null))
+        assertFalse(provider.performAction(3, 1, null))
+    }
+
+    @Test
+    fun committedContentReachesView() {
+        val view = View(context)
+        var received: ContentInfoCompat? = null
+        var handle = true
+        ViewCompat.setOnReceiveContentListener(view, arrayOf("image/*")) { _, payload -> received = payload; if (handle) null else payload }
+        var fallbacks = 0
+        val wrapped = object : InputConnectionWrapper(null, true) {
+            override fun commitContent(info: InputContentInfo, flags: Int, opts: android.os.Bundle?): Boolean { fallbacks++; return false }
+        }
+        val connection = ContentCommitConnection(wrapped, ViewReference(view))
+        val uri = Uri.parse("content://test/image.png")
+        val info = InputContentInfo(uri, ClipDescription("image", arrayOf("image/png")), Uri.parse("https://link"))
+        assertTrue(connection.commitContent(info, 1, null))
+        assertEquals(uri, received!!.clip.getItemAt(0).uri)
+        assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, received!!.source)
+        assertEquals(Uri.parse("https://link"), received!!.linkUri)
+        assertNotNull(received!!.extras!!.getParcelable<InputContentInfo>("androidx.core.view.extra.INPUT_CONTENT_INFO"))
+        assertEquals(0, fallbacks)
+        handle = false
+        assertFalse(connection.commitContent(info, 0, null))
+        assertEquals(1, fallbacks)
+    }
+
+    @Test
+    fun themeWrapsOnlyForAnOverlay() {
+        // Robolectric's AttributeSetBuilder cannot name the app's attrs, so only the plain path runs here.
+        val plain = Robolectric.buildAttributeSet().addAttribute(android.R.attr.theme, "@android:style/ThemeOverlay.Material.Dark").build()
+        assertSame(context, ThemeUtils.wrapWithTheme(context, plain, 0, 0))
+    }
+
+    @Test
+    fun overlayStateAttachesAsModifierNode() {
+        val element = object : LayoutElement {}
+        var node: OverlayState? = null
+        val holder = object : ModifierNodeElement<OverlayState>() {
+            override fun create() = OverlayState().also { it.overlay = element; node = it }
+            override fun update(node: OverlayState) { node.overlay = element }
+            override fun hashCode() = 1
+            override fun equals(other: Any?) = other === this
+        }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { Box(Modifier.then(holder)) }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(node!!.isAttached)
+        assertSame(element, node!!.overlay)
+    }
+}

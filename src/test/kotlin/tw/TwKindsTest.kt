@@ -1,0 +1,95 @@
+package tw
+
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import app.overlay.TaggedWrapper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.util.TreeSet
+import java.util.concurrent.atomic.AtomicInteger
+
+class TwKindsTest {
+    private fun v(vararg values: Float) = n.r_2(values)
+
+    @Test
+    fun springsFollowFloatSpringSpec() {
+        val single = TaggedWrapper(1f, 1500f, null)
+        val spring = FloatSpringSpec(1f, 1500f, 0.01f)
+        val duration = single.b(v(0f), v(100f), v(0f))
+        assertEquals(spring.getDurationNanos(0f, 100f, 0f), duration)
+        assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.f(duration / 4, v(0f), v(100f), v(0f)).a(0), 0f)
+        assertEquals(100f, single.f(duration, v(0f), v(100f), v(0f)).a(0), 0.5f)
+        assertEquals(0f, single.e(v(0f), v(100f), v(0f)).a(0), 0.01f)
+        assertFalse(single.a())
+        // With a threshold each dimension gets its own spring; a tighter threshold settles later.
+        val perDimension = TaggedWrapper(1f, 1500f, v(1f, 0.001f))
+        assertEquals(
+            FloatSpringSpec(1f, 1500f, 0.001f).getDurationNanos(0f, 100f, 0f),
+            perDimension.b(v(0f, 0f), v(100f, 100f), v(0f, 0f)),
+        )
+        assertEquals(2, perDimension.h(1_000_000L, v(0f, 0f), v(10f, 10f), v(0f, 0f)).b())
+    }
+
+    @Test
+    fun depthSortedSetCounterAndListenerList() {
+        val set = TaggedWrapper(21)
+        val deep = w0.C_2(3)
+        val shallow = w0.C_2(1)
+        set.p(deep)
+        set.p(shallow)
+        @Suppress("UNCHECKED_CAST")
+        assertSame(shallow, (set.value as TreeSet<w0.C_2>).first())
+        assertTrue(set.A(shallow))
+        assertFalse(set.A(shallow))
+        val detached = w0.C_2(2).apply { attached = false }
+        assertTrue(runCatching { set.p(detached) }.exceptionOrNull() is IllegalStateException)
+        assertEquals(1, (TaggedWrapper(22).value as AtomicInteger).incrementAndGet())
+        assertTrue(TaggedWrapper(Runnable {}).value is java.util.concurrent.CopyOnWriteArrayList<*>)
+    }
+
+    @Test
+    fun dataStoreCacheKeepsNewestVersion() {
+        val cache = TaggedWrapper(24)
+        assertSame(x1.g0_2.b, cache.u())
+        val first = x1.c_2("a", 1, 1)
+        cache.B(first)
+        cache.B(x1.c_2("b", 2, 1))
+        assertSame(first, cache.u())
+        val failed = x1.Y_2(RuntimeException(), 2)
+        cache.B(failed)
+        assertSame(failed, cache.u())
+        val final = x1.W_2(RuntimeException())
+        cache.B(final)
+        cache.B(x1.c_2("c", 3, 9))
+        assertSame(final, cache.u())
+    }
+
+    @Test
+    fun pointerProducerRemembersPointersStillDown() {
+        val producer = TaggedWrapper(0)
+        val shift = Offset(1f, 1f).packedValue
+        val calculator = x0.t_2 { (Offset(it) - Offset(shift)).packedValue }
+        fun event(time: Long, x: Float, down: Boolean): PointerInputChange {
+            val at = Offset(x, 0f).packedValue
+            val out = producer.z(B1.r_2(listOf(q0.o_2(7L, time, at, at, down, 1f))), calculator)
+            assertEquals(24, out.kind)
+            return (out.changes as k.q_2).b(7L) as PointerInputChange
+        }
+        val first = event(10, 5f, true)
+        assertFalse(first.previousPressed)
+        assertEquals(Offset(5f, 0f), first.previousPosition)
+        val moved = event(20, 8f, true)
+        assertTrue(moved.previousPressed)
+        assertEquals(10L, moved.previousUptimeMillis)
+        assertEquals(Offset(4f, -1f), moved.previousPosition)
+        assertFalse(event(30, 8f, false).pressed)
+        // Released pointers are forgotten, so the same id starts fresh.
+        val again = event(40, 2f, true)
+        assertFalse(again.previousPressed)
+        assertEquals(40L, again.previousUptimeMillis)
+    }
+}
