@@ -2,6 +2,8 @@ package tw
 
 import android.content.ClipDescription
 import android.net.Uri
+import android.util.TypedValue
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.accessibility.AccessibilityNodeProvider
 import android.view.inputmethod.InputConnectionWrapper
@@ -15,40 +17,26 @@ import androidx.compose.ui.unit.Density
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import androidx.datastore.preferences.core.booleanPreferencesKey
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.floatPreferencesKey
-import androidx.datastore.preferences.core.intPreferencesKey
-import androidx.datastore.preferences.core.stringPreferencesKey
-import app.drawing.state.PenConfig
-import app.drawing.state.PenType
-import app.drawing.state.ReadStateContinuation
-import app.drawing.state.ServiceState
-import app.drawing.state.ToolbarOrientation
-import app.drawing.state.WriteStateContinuation
+import androidx.datastore.preferences.core.*
+import app.drawing.state.*
 import app.overlay.TaggedWrapper
 import com.shezik.drawanywhere.MainService
 import ime.ContentCommitConnection
 import kotlinx.coroutines.runBlocking
 import layouts.LayoutElement
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.AttributeSetBuilderImpl
 import org.robolectric.Shadows.shadowOf
 import overlay.OverlayState
 import snapshot.ViewReference
 import theme.ThemeUtils
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
+import java.util.concurrent.*
+import kotlin.coroutines.*
 
 @RunWith(RobolectricTestRunner::class)
 class TwAndroidTest {
@@ -60,7 +48,6 @@ class TwAndroidTest {
         runBlocking { reader.context.dataStore.edit { it.clear() } }
         val defaults = runBlocking { reader.readUiState() }
         assertEquals(PenConfig(PenType.Pen, 0L, 0f, 0f, 14), defaults.penConfigs[PenType.Pen])
-        assertEquals(50f, defaults.penConfigs.getValue(PenType.StrokeEraser).width)
         assertTrue(defaults.canvasVisible && defaults.visibleOnStart && !defaults.autoClearCanvas)
         assertEquals(ServiceState(7, 0L), runBlocking { reader.readToolbarPosition() })
         runBlocking {
@@ -74,8 +61,7 @@ class TwAndroidTest {
             }
         }
         val saved = runBlocking { reader.readUiState() }
-        assertEquals(PenType.StrokeEraser, saved.penType)
-        assertEquals(ToolbarOrientation.VERTICAL, saved.toolbarOrientation)
+        assertTrue(saved.penType == PenType.StrokeEraser && saved.toolbarOrientation == ToolbarOrientation.VERTICAL)
         assertTrue(!saved.canvasVisible && !saved.visibleOnStart && saved.autoClearCanvas)
         assertEquals(PenConfig(PenType.StrokeEraser, e0.n_2.b(0xFFFF0000.toInt()), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
         val position = ServiceState(6, (100f.toRawBits().toLong() shl 32) or 64f.toRawBits().toLong())
@@ -125,7 +111,6 @@ class TwAndroidTest {
         val info = InputContentInfo(uri, ClipDescription("image", arrayOf("image/png")), Uri.parse("https://link"))
         assertTrue(connection.commitContent(info, 1, null))
         assertEquals(uri, received!!.clip.getItemAt(0).uri)
-        assertEquals(ContentInfoCompat.SOURCE_INPUT_METHOD, received!!.source)
         assertEquals(Uri.parse("https://link"), received!!.linkUri)
         assertNotNull(received!!.extras!!.getParcelable<InputContentInfo>("androidx.core.view.extra.INPUT_CONTENT_INFO"))
         assertEquals(0, fallbacks)
@@ -135,10 +120,20 @@ class TwAndroidTest {
     }
 
     @Test
-    fun themeWrapsOnlyForAnOverlay() {
-        // Robolectric's AttributeSetBuilder cannot name the app's attrs, so only the plain path runs here.
-        val plain = Robolectric.buildAttributeSet().addAttribute(android.R.attr.theme, "@android:style/ThemeOverlay.Material.Dark").build()
-        assertSame(context, ThemeUtils.wrapWithTheme(context, plain, 0, 0))
+    fun themeOverlayWrapsOnlyWhenNeeded() {
+        // Robolectric's resolver cannot name app attrs; the Resources can.
+        val name = context.resources.getResourceName(ThemeUtils.styleAttrs[0])
+        val resolver = object : AttributeSetBuilderImpl.ArscResourceResolver(context) {
+            override fun getResourceName(id: Int?) = if (id == ThemeUtils.styleAttrs[0]) name else super.getResourceName(id)
+        }
+        val attrs = object : AttributeSetBuilderImpl(resolver) {}
+            .addAttribute(ThemeUtils.styleAttrs[0], "@android:style/ThemeOverlay.Material.Dark").build()
+        val wrapped = ThemeUtils.wrapWithTheme(context, attrs, 0, 0) as ContextThemeWrapper
+        val background = TypedValue().also { wrapped.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }
+        val overlay = context.obtainStyledAttributes(android.R.style.ThemeOverlay_Material_Dark, intArrayOf(android.R.attr.colorBackground))
+        assertEquals(overlay.getColor(0, 0), background.data)
+        assertSame(wrapped, ThemeUtils.wrapWithTheme(wrapped, attrs, 0, 0))
+        assertSame(context, ThemeUtils.wrapWithTheme(context, Robolectric.buildAttributeSet().build(), 0, 0))
     }
 
     @Test

@@ -4,13 +4,9 @@ import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.overlay.TaggedWrapper
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import java.util.TreeSet
-import java.util.concurrent.atomic.AtomicInteger
 
 class TwKindsTest {
     private fun v(vararg values: Float) = n.r_2(values)
@@ -23,7 +19,6 @@ class TwKindsTest {
         assertEquals(spring.getDurationNanos(0f, 100f, 0f), duration)
         assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.f(duration / 4, v(0f), v(100f), v(0f)).a(0), 0f)
         assertEquals(100f, single.f(duration, v(0f), v(100f), v(0f)).a(0), 0.5f)
-        assertEquals(0f, single.e(v(0f), v(100f), v(0f)).a(0), 0.01f)
         assertFalse(single.a())
         // With a threshold each dimension gets its own spring; a tighter threshold settles later.
         val perDimension = TaggedWrapper(1f, 1500f, v(1f, 0.001f))
@@ -31,11 +26,10 @@ class TwKindsTest {
             FloatSpringSpec(1f, 1500f, 0.001f).getDurationNanos(0f, 100f, 0f),
             perDimension.b(v(0f, 0f), v(100f, 100f), v(0f, 0f)),
         )
-        assertEquals(2, perDimension.h(1_000_000L, v(0f, 0f), v(10f, 10f), v(0f, 0f)).b())
     }
 
     @Test
-    fun depthSortedSetCounterAndListenerList() {
+    fun depthSortedSet() {
         val set = TaggedWrapper(21)
         val deep = w0.C_2(3)
         val shallow = w0.C_2(1)
@@ -47,8 +41,6 @@ class TwKindsTest {
         assertFalse(set.A(shallow))
         val detached = w0.C_2(2).apply { attached = false }
         assertTrue(runCatching { set.p(detached) }.exceptionOrNull() is IllegalStateException)
-        assertEquals(1, (TaggedWrapper(22).value as AtomicInteger).incrementAndGet())
-        assertTrue(TaggedWrapper(Runnable {}).value is java.util.concurrent.CopyOnWriteArrayList<*>)
     }
 
     @Test

@@ -2,7 +2,7 @@ package tw
 
 import androidx.compose.ui.graphics.vector.PathNode
 import app.overlay.TaggedWrapper
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 
 class TwParserTest {
