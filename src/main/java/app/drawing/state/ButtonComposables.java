@@ -1,5 +1,11 @@
 package app.drawing.state;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+
 import I.C0_2;
 import I.E0_2;
 import I.F0_2;
@@ -19,32 +25,32 @@ public final class ButtonComposables implements G2.f_2 {
     public final Object d(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                m.j_2 visibilityScope = (m.j_2) obj;
-                L.u_2 composer = (L.u_2) obj2;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 H2.j_2.e(visibilityScope, "$this$AnimatedVisibility");
                 // Kinds 0 and 1 differ only in the sizing call and in which padding argument is 8.
                 // Both tint theme color q at alpha 0.3.
-                I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(X.j_2.a, 24), 8, 0.0f, 2), 2, e0.r_2.b(((I.x_2) composer.j(I.z_2.a)).q, 0.3f), composer, 54);
+                I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(X.j_2.a, 24), 8, 0.0f, 2), 2, e0.r_2.b(new I.x_2((ColorScheme) composer.consume(I.z_2.a)).q, 0.3f), composer, 54);
                 break;
             case 1:
-                m.j_2 visibilityScope2 = (m.j_2) obj;
-                L.u_2 composer2 = (L.u_2) obj2;
+                AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
+                Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 H2.j_2.e(visibilityScope2, "$this$AnimatedVisibility");
-                I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(X.j_2.a, 24), 0.0f, 8, 1), 2, e0.r_2.b(((I.x_2) composer2.j(I.z_2.a)).q, 0.3f), composer2, 54);
+                I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(X.j_2.a, 24), 0.0f, 8, 1), 2, e0.r_2.b(new I.x_2((ColorScheme) composer2.consume(I.z_2.a)).q, 0.3f), composer2, 54);
                 break;
             default:
-                u.C_2 rowScope = (u.C_2) obj;
-                L.u_2 composer3 = (L.u_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int changed = (Integer) obj3;
                 H2.j_2.e(rowScope, "$this$Button");
                 // The text is drawn only when the composer reports it should; otherwise Q() lets
                 // it skip.
-                if (composer3.N(changed & 1, (changed & 17) != 16)) {
-                    C0_2.b(J2.a_2.T(2131689718, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((E0_2) composer3.j(F0_2.a)).k, composer3, 0, 65534);
+                if (composer3.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    C0_2.b(J2.a_2.T(2131689718, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new E0_2((Typography) composer3.consume(F0_2.a)).k, composer3, 0, 65534);
                 } else {
-                    composer3.Q();
+                    composer3.skipToGroupEnd();
                 }
                 break;
         }

@@ -16,3 +16,6 @@ private class ConfigMapper(val kind: Int) : (Any?) -> Any? {
         }
     }
 }
+
+/** The slider label (kind 0) and colour (kind 1) mappers. */
+internal fun configMapper(kind: Int): (Any?) -> Any? = ConfigMapper(kind)

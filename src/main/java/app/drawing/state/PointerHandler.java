@@ -17,7 +17,7 @@ import input.IndexedHandler;
 
 import intrinsics.SuspendState;
 
-import pointer.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import runtime.IndexedFunction;
 
@@ -40,7 +40,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(final PointerScope scope, final ContinuationHandle completion) {
+    public final Object invoke(final PointerInputScope scope, final kotlin.coroutines.Continuation completion) {
         PointerTracker mgr = this.tracker;
         IndexedHandler pos = new IndexedHandler(16, mgr);
 

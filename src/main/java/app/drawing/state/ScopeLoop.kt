@@ -10,8 +10,11 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 private class ScopeLoop(val delegate: () -> Unit) : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(scope: AwaitPointerEventScope) {
         while(true) {
-            scope.awaitPointerEvent(PointerEventPass.Main)
+            (AwaitPointerEventScope::awaitPointerEvent)(scope, PointerEventPass.Main)
             delegate()
         }
     }
 }
+
+/** The toolbar's touch loop as an awaitPointerEventScope block: [delegate] runs after every event. */
+internal fun scopeLoop(delegate: () -> Unit): suspend (AwaitPointerEventScope) -> Unit = ScopeLoop(delegate)

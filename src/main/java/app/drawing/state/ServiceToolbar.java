@@ -5,7 +5,7 @@ import functions.Lambda1;
 import functions.Lambda2;
 
 import runtime.ChangedFlags;
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import unit.UnitValue;
 
@@ -37,7 +37,7 @@ public final class ServiceToolbar implements Lambda2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changedFlags) {
-        ComposeContext composer0 = (ComposeContext) composer;
+        Composer composer0 = (Composer) composer;
 
         // The flags come from ChangedFlags.update(1). The incoming changedFlags value is never
         // read.

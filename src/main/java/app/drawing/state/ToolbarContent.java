@@ -1,5 +1,6 @@
 package app.drawing.state;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.FillElement;
 
 import com.shezik.drawanywhere.MainService;
@@ -24,12 +25,12 @@ public final class ToolbarContent implements G2.e {
         u2.m_2 unit = u2.m_2.a;
         switch (i) {
             case 0:
-                L.u_2 composer = (L.u_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 int i2 = MainService.defaultValue;
                 // The body runs only when the composer reports it should. Otherwise Q() is called
                 // so the composer can skip this content.
-                if (composer.N(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
                     ToolbarViewModel toolbarViewModel = mainService.viewModel;
                     // A null viewModel never reaches the canvas, because this branch always ends
@@ -43,14 +44,14 @@ public final class ToolbarContent implements G2.e {
                     p.p_2 pointerHandler = new p.p_2(3, toolbarViewModel);
                     DrawingUi.DrawingCanvas(q0.s_2.a(fillMaxSize, unit, pointerHandler), mainService.viewModelStore, e0.r_2.k, composer, 384);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                L.u_2 composer2 = (L.u_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 int i4 = MainService.defaultValue;
-                if (composer2.N(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ToolbarViewModel toolbarViewModel2 = mainService.viewModel;
                     if (toolbarViewModel2 == null) {
                         H2.j_2.j("viewModel");
@@ -58,7 +59,7 @@ public final class ToolbarContent implements G2.e {
                     }
                     DrawingUi.Toolbar(toolbarViewModel2, null, composer2, 0);
                 } else {
-                    composer2.Q();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

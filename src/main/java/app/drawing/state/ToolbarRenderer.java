@@ -4,7 +4,7 @@ import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 
 import unit.UnitValue;
 
@@ -30,16 +30,16 @@ public final class ToolbarRenderer implements Lambda2 {
 
     @Override
     public final Object invoke(final Object composer, final Object changedFlags) {
-        ComposeContext composer0 = (ComposeContext) composer;
+        Composer composer0 = (Composer) composer;
         int changed = (Integer) changedFlags;
 
         // The body runs unless the low two bits equal 0b10 and the composer allows skipping. When
         // it is skipped, skipToGroupEnd keeps the composer's group structure aligned.
-        if (composer0.shouldExecute(changed & 0b1, (changed & 0b11) != 0b10)) {
+        if (composer0.shouldExecute((changed & 0b11) != 0b10, changed & 0b1)) {
             UiState uiState = this.uiState;
-            final ControlsState serviceState = uiState.controlsState;
-            final boolean isMoving = uiState.isMoving;
-            final boolean isAnimating = uiState.isAnimating;
+            final ControlsState serviceState = new ControlsState(uiState.getToolbarOrientation());
+            final boolean isMoving = uiState.getAutoClearCanvas();
+            final boolean isAnimating = uiState.getVisibleOnStart();
             ToolbarUi.toolbarControls(serviceState, onDrag, isMoving, onMove, isAnimating, this.onRelease, onToggle, composer0, 0);
         } else {
             composer0.skipToGroupEnd();

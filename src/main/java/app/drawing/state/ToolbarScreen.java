@@ -1,5 +1,6 @@
 package app.drawing.state;
 
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import java.util.LinkedHashMap;
 
 import boxes.ConstraintsScope;
@@ -20,7 +21,7 @@ import modifier.ModifierRoot;
 
 import references.MemberReference;
 
-import runtime.ComposeContext;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerDefaults;
 import runtime.MutableStateHolder;
 
@@ -62,8 +63,8 @@ public final class ToolbarScreen implements Lambda3 {
 
     @Override
     public final Object invoke(final Object scope, final Object composer, final Object changedFlags) {
-        ConstraintsScope boxScope = (ConstraintsScope) scope;
-        ComposeContext composer0 = (ComposeContext) composer;
+        ConstraintsScope boxScope = new ConstraintsScope((BoxWithConstraintsScope) scope, (Composer) composer);
+        Composer composer0 = (Composer) composer;
         int changed = (Integer) changedFlags;
 
         long constraints = boxScope.constraints;
@@ -77,7 +78,7 @@ public final class ToolbarScreen implements Lambda3 {
 
         // Skipping is possible only when changed & 0x13 equals 18: bit 0 clear, scope unchanged
         // (bit 1) and bit 4 set. A skipped body must still call skipToGroupEnd.
-        if (composer0.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer0.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             // An unbounded axis uses Float.POSITIVE_INFINITY, so nothing caps it. A bounded
             // maximum is converted from pixels with density, e.g. 1080 px at density 2.75 becomes
             // about 392.7.

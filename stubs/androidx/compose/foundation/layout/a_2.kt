@@ -1,0 +1,16 @@
+// Stands for androidx.compose.foundation.layout.PaddingKt: c is padding(horizontal, vertical) with a default mask (1 = horizontal, 2 = vertical left at 0), b is padding(all); in dp.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import modifier.ModifierChain
+
+object a_2 {
+    @JvmStatic fun c(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
+        ModifierChain(modifier.padding(
+            horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+            vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
+        ))
+
+    @JvmStatic fun b(modifier: Modifier, all: Float): ModifierChain = ModifierChain(modifier.padding(all.dp))
+}
