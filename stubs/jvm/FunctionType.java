@@ -3,5 +3,5 @@ package jvm;
 
 import kotlin.reflect.KFunction;
 
-public interface FunctionType extends KFunction<Object> {
+public interface FunctionType extends KFunction {
 }

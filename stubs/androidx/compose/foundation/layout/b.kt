@@ -1,5 +1,4 @@
 // Stands for androidx.compose.foundation.layout.SizeKt: c (field) is fillMaxSize(), b/h are height/width, i/c are widthIn/heightIn (max), j is wrapContentSize; sizes in dp.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -7,7 +6,7 @@ import androidx.compose.ui.unit.dp
 import modifier.ModifierChain
 
 object b {
-    @JvmField val c: FillElement = Modifier.fillMaxSize() as FillElement
+    @JvmField val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic fun b(modifier: Modifier, height: Float): ModifierChain = ModifierChain(modifier.height(height.dp))
 

@@ -1,7 +1,7 @@
 package app.drawing.state;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
 
 import com.shezik.drawanywhere.MainService;
 
@@ -31,7 +31,7 @@ public final class ToolbarContent implements G2.e {
                 // The body runs only when the composer reports it should. Otherwise Q() is called
                 // so the composer can skip this content.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.b.c;
+                    Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
                     ToolbarViewModel toolbarViewModel = mainService.viewModel;
                     // A null viewModel never reaches the canvas, because this branch always ends
                     // by throwing.

@@ -37,9 +37,9 @@ public final class ToolbarRenderer implements Lambda2 {
         // it is skipped, skipToGroupEnd keeps the composer's group structure aligned.
         if (composer0.shouldExecute((changed & 0b11) != 0b10, changed & 0b1)) {
             UiState uiState = this.uiState;
-            final ControlsState serviceState = new ControlsState(uiState.getToolbarOrientation());
-            final boolean isMoving = uiState.getAutoClearCanvas();
-            final boolean isAnimating = uiState.getVisibleOnStart();
+            final ControlsState serviceState = new ControlsState(uiState.toolbarOrientation);
+            final boolean isMoving = uiState.autoClearCanvas;
+            final boolean isAnimating = uiState.visibleOnStart;
             ToolbarUi.toolbarControls(serviceState, onDrag, isMoving, onMove, isAnimating, this.onRelease, onToggle, composer0, 0);
         } else {
             composer0.skipToGroupEnd();
