@@ -28,11 +28,13 @@ class StartTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService)
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.action)
         assertEquals("package:" + activity.packageName, intent.dataString)
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
         assertTrue(activity.isFinishing)
     }
 
