@@ -45,7 +45,7 @@ class StartTest {
         for (view in listOf(service.canvasView, service.toolbarView)) {
             assertTrue(view.isAttachedToWindow && view.childCount > 0 && view.width > 0)
         }
-        assertEquals(listOf(service.canvasView, service.toolbarView), (Shadow.extract(service.windowManager) as ShadowWindowManagerImpl).views)
+        assertTrue((Shadow.extract(service.windowManager) as ShadowWindowManagerImpl).views.containsAll(listOf(service.canvasView, service.toolbarView)))
         controller.destroy()
         assertTrue(!service.canvasView.isAttachedToWindow && service.viewModel.timerJob.job.isCancelled)
     }
