@@ -9,6 +9,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
@@ -96,8 +97,9 @@ object DrawingUi {
         val positions = remember { LinkedHashMap<Any?, Any?>() }
         val content = remember(viewModel, holder, tracker) {
             val screen = ToolbarScreen(ScrollPosition(toolbarScroll), ScrollPosition(penScroll), tracker, viewModel, holder, positions)
-            @Suppress("UNCHECKED_CAST")
-            composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen) as @Composable BoxWithConstraintsScope.() -> Unit
+            val lambda = composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen)
+            val c: @Composable BoxWithConstraintsScope.() -> Unit = { lambda.invoke(this, currentComposer, 0) }
+            c
         }
         MaterialTheme {
             BoxWithConstraints(modifier ?: Modifier, content = content)

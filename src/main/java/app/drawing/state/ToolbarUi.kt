@@ -188,9 +188,7 @@ object ToolbarUi {
         val vertical = ui.toolbarOrientation == ToolbarOrientation.VERTICAL
         val divider = remember(vertical) {
             @Suppress("UNCHECKED_CAST")
-            composableLambdaInstance(
-                if (vertical) COLUMN_DIVIDER_KEY else ROW_DIVIDER_KEY, true, ButtonComposables(if (vertical) 1 else 0),
-            ) as @Composable AnimatedVisibilityScope.() -> Unit
+            ButtonComposables(if (vertical) 1 else 0) as @Composable AnimatedVisibilityScope.() -> Unit
         }
         val shownId = if (ui.settingsOpen) "settings" else openPage
         val pages = shownId?.let { button(it) }?.popupPages ?: emptyList<Any>()
@@ -322,7 +320,7 @@ object ToolbarUi {
         composer.startRestartGroup(SETTINGS_KEY)
         val quitText = remember {
             @Suppress("UNCHECKED_CAST")
-            composableLambdaInstance(QUIT_TEXT_KEY, true, ButtonComposables(2)) as @Composable RowScope.() -> Unit
+            ButtonComposables(2) as @Composable RowScope.() -> Unit
         }
         Column(Modifier.padding(vertical = 8.dp)) {
             settingRow("Vertical toolbar", "orientation", state.orientation == ToolbarOrientation.VERTICAL) {
