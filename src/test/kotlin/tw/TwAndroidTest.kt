@@ -2,6 +2,7 @@ package tw
 
 import android.content.ClipDescription
 import android.net.Uri
+import android.os.RemoteException
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.view.View
@@ -35,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import overlay.OverlayState
 import snapshot.ViewReference
 import theme.ThemeUtils
+import java.lang.reflect.Proxy
 import java.util.concurrent.*
 import kotlin.coroutines.*
 
@@ -43,40 +45,32 @@ class TwAndroidTest {
     private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun preferencesReaderAndItsContinuations() {
+    fun preferencesReaderAndItsContinuations() = runBlocking {
         val reader = TaggedWrapper(0, Robolectric.buildService(MainService::class.java).get())
-        runBlocking { reader.context.dataStore.edit { it.clear() } }
-        val defaults = runBlocking { reader.readUiState() }
+        reader.context.dataStore.edit { it.clear() }
+        val defaults = reader.readUiState()
         assertEquals(PenConfig(PenType.Pen, 0L, 0f, 0f, 14), defaults.penConfigs[PenType.Pen])
         assertTrue(defaults.canvasVisible && defaults.visibleOnStart && !defaults.autoClearCanvas)
-        assertEquals(ServiceState(7, 0L), runBlocking { reader.readToolbarPosition() })
-        runBlocking {
-            reader.context.dataStore.edit {
-                it[stringPreferencesKey("current_pen_type")] = "StrokeEraser"
-                it[booleanPreferencesKey("visible_on_start")] = false
-                it[booleanPreferencesKey("auto_clear_canvas")] = true
-                it[stringPreferencesKey("toolbar_orientation")] = "VERTICAL"
-                it[floatPreferencesKey("toolbar_position_x")] = 100f
-                it[intPreferencesKey("StrokeEraser_color")] = 0xFFFF0000.toInt()
-            }
+        assertEquals(ServiceState(7, 0L), reader.readToolbarPosition())
+        reader.context.dataStore.edit {
+            it[stringPreferencesKey("current_pen_type")] = "StrokeEraser"
+            it[booleanPreferencesKey("visible_on_start")] = false
+            it[booleanPreferencesKey("auto_clear_canvas")] = true
+            it[stringPreferencesKey("toolbar_orientation")] = "VERTICAL"
+            it[floatPreferencesKey("toolbar_position_x")] = 100f
+            it[intPreferencesKey("StrokeEraser_color")] = 0xFFFF0000.toInt()
         }
-        val saved = runBlocking { reader.readUiState() }
+        val saved = reader.readUiState()
         assertTrue(saved.penType == PenType.StrokeEraser && saved.toolbarOrientation == ToolbarOrientation.VERTICAL)
         assertTrue(!saved.canvasVisible && !saved.visibleOnStart && saved.autoClearCanvas)
         assertEquals(PenConfig(PenType.StrokeEraser, e0.n_2.b(0xFFFF0000.toInt()), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
         val position = ServiceState(6, (100f.toRawBits().toLong() shl 32) or 64f.toRawBits().toLong())
-        assertEquals(position, runBlocking { reader.readToolbarPosition() })
+        assertEquals(position, reader.readToolbarPosition())
         // The continuations re-enter the reader and hand its result on.
         for (make in listOf<(A2.c_2) -> A2.c_2>({ ReadStateContinuation(reader, it) }, { WriteStateContinuation(reader, it) })) {
-            val latch = CountDownLatch(1)
-            var result: Result<Any?>? = null
-            val completion = object : Continuation<Any?> {
-                override val context = EmptyCoroutineContext
-                override fun resumeWith(value: Result<Any?>) { result = value; latch.countDown() }
-            }
-            make(A2.c_2(completion)).resumeWith(Result.success(Unit))
-            assertTrue(latch.await(5, TimeUnit.SECONDS))
-            assertTrue(result!!.getOrThrow().let { it == position || it == saved })
+            val result = LinkedBlockingQueue<Result<Any?>>()
+            make(A2.c_2(Continuation(EmptyCoroutineContext) { result.add(it) })).resumeWith(Result.success(Unit))
+            assertTrue(result.poll(5, TimeUnit.SECONDS)!!.getOrThrow().let { it == position || it == saved })
         }
     }
 
@@ -116,7 +110,14 @@ class TwAndroidTest {
         assertEquals(0, fallbacks)
         handle = false
         assertFalse(connection.commitContent(info, 0, null))
-        assertEquals(1, fallbacks)
+        // A failed grant never reaches the view.
+        val token = Class.forName("com.android.internal.inputmethod.IInputContentUriToken")
+        val failing = Proxy.newProxyInstance(token.classLoader, arrayOf(token)) { _, _, _ -> throw RemoteException() }
+        InputContentInfo::class.java.getMethod("setUriToken", token).invoke(info, failing)
+        received = null
+        assertFalse(connection.commitContent(info, 1, null))
+        assertEquals(null, received)
+        assertEquals(2, fallbacks)
     }
 
     @Test

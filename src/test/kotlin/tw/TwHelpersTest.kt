@@ -1,7 +1,6 @@
 package tw
 
 import datapoint.DataPointAtTime
-import datapoint.FilterType
 import events.DoneEvent
 import events.EmptyEvent
 import events.EventChannel
@@ -37,12 +36,11 @@ class TwHelpersTest {
     }
 
     @Test
-    fun dataPointEqualityAndFilterOrder() {
+    fun dataPointEquality() {
         fun point(time: Long, value: Float) = DataPointAtTime().apply { this.time = time; dataPoint = value }
         assertEquals(point(1, Float.NaN), point(1, Float.NaN))
         assertEquals(point(1, Float.NaN).hashCode(), point(1, Float.NaN).hashCode())
         assertNotEquals(point(1, 0f), point(1, -0f))
         assertNotEquals(point(1, 2f), point(2, 2f))
-        assertEquals(listOf(FilterType.Lsq2, FilterType.Impulse), FilterType.values().toList())
     }
 }

@@ -20,7 +20,7 @@ class TwKindsTest {
         assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.f(duration / 4, v(0f), v(100f), v(0f)).a(0), 0f)
         assertEquals(100f, single.f(duration, v(0f), v(100f), v(0f)).a(0), 0.5f)
         assertFalse(single.a())
-        // With a threshold each dimension gets its own spring; a tighter threshold settles later.
+        // With a threshold each dimension gets its own spring.
         val perDimension = TaggedWrapper(1f, 1500f, v(1f, 0.001f))
         assertEquals(
             FloatSpringSpec(1f, 1500f, 0.001f).getDurationNanos(0f, 100f, 0f),
