@@ -96,8 +96,7 @@ object DrawingUi {
         val positions = remember { LinkedHashMap<Any?, Any?>() }
         val content = remember(viewModel, holder, tracker) {
             val screen = ToolbarScreen(ScrollPosition(toolbarScroll), ScrollPosition(penScroll), tracker, viewModel, holder, positions)
-            @Suppress("UNCHECKED_CAST")
-            composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen) as @Composable BoxWithConstraintsScope.() -> Unit
+            composableOf<@Composable BoxWithConstraintsScope.() -> Unit>(composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen))
         }
         MaterialTheme {
             BoxWithConstraints(modifier ?: Modifier, content = content)

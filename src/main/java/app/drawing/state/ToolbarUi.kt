@@ -68,6 +68,13 @@ import scrolling.ScrollPosition
 import tracking.PointerTracker
 import kotlin.math.roundToInt
 
+/**
+ * A composable lambda made from a Java FunctionN as the composable type [T]; a generic cast, because
+ * Kotlin's own cast to a function type checks the arity and takes a ComposableLambda for a Function2.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableOf(lambda: Any): T = lambda as T
+
 /** The toolbar window's parts: its frame with the drag handle, its buttons and their pages. */
 object ToolbarUi {
     private const val SETTINGS_KEY = 1795640377
@@ -105,7 +112,7 @@ object ToolbarUi {
             )
         }
         Surface(
-            modifier.pointerInput(touches) { awaitPointerEventScope(touches) },
+            Modifier.pointerInput(touches) { awaitPointerEventScope(touches) }.then(modifier),
             shape = RoundedCornerShape(12.dp),
             shadowElevation = 4.dp,
         ) {
@@ -187,10 +194,9 @@ object ToolbarUi {
 
         val vertical = ui.toolbarOrientation == ToolbarOrientation.VERTICAL
         val divider = remember(vertical) {
-            @Suppress("UNCHECKED_CAST")
-            composableLambdaInstance(
+            composableOf<@Composable AnimatedVisibilityScope.() -> Unit>(composableLambdaInstance(
                 if (vertical) COLUMN_DIVIDER_KEY else ROW_DIVIDER_KEY, true, ButtonComposables(if (vertical) 1 else 0),
-            ) as @Composable AnimatedVisibilityScope.() -> Unit
+            ))
         }
         val shownId = if (ui.settingsOpen) "settings" else openPage
         val pages = shownId?.let { button(it) }?.popupPages ?: emptyList<Any>()
@@ -321,8 +327,7 @@ object ToolbarUi {
         val composer = currentComposer
         composer.startRestartGroup(SETTINGS_KEY)
         val quitText = remember {
-            @Suppress("UNCHECKED_CAST")
-            composableLambdaInstance(QUIT_TEXT_KEY, true, ButtonComposables(2)) as @Composable RowScope.() -> Unit
+            composableOf<@Composable RowScope.() -> Unit>(composableLambdaInstance(QUIT_TEXT_KEY, true, ButtonComposables(2)))
         }
         Column(Modifier.padding(vertical = 8.dp)) {
             settingRow("Vertical toolbar", "orientation", state.orientation == ToolbarOrientation.VERTICAL) {
