@@ -9,7 +9,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.remember
@@ -97,9 +96,7 @@ object DrawingUi {
         val positions = remember { LinkedHashMap<Any?, Any?>() }
         val content = remember(viewModel, holder, tracker) {
             val screen = ToolbarScreen(ScrollPosition(toolbarScroll), ScrollPosition(penScroll), tracker, viewModel, holder, positions)
-            val lambda = composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen)
-            val c: @Composable BoxWithConstraintsScope.() -> Unit = { lambda.invoke(this, currentComposer, 0) }
-            c
+            composableOf<@Composable BoxWithConstraintsScope.() -> Unit>(composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen))
         }
         MaterialTheme {
             BoxWithConstraints(modifier ?: Modifier, content = content)
