@@ -16,6 +16,7 @@ import app.drag
 import app.idle
 import app.startApp
 import app.tap
+import app.waitUntil
 import com.shezik.drawanywhere.MainService
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -185,14 +186,13 @@ class ToolbarJobsTest {
         val moved = Offset(service.viewModel.serviceStateFlow.value.position)
         assertTrue(moved.x > start.x + 40f)
         assertTrue(moved.y > start.y + 20f)
-        val saved = runBlocking { service.preferencesMgr.readToolbarPosition() }
-        assertEquals(moved, Offset(saved.position))
+        // The save runs on the data store's own thread: wait for it to land.
+        waitUntil { Offset(runBlocking { service.preferencesMgr.readToolbarPosition() }.position) == moved }
     }
 
     @Test
     fun anyTouchOnTheToolbarWakesIt() {
-        idle(3500)
-        assertFalse(service.viewModel.serviceStateFlow.value.toolbarActive)
+        waitUntil { !service.viewModel.serviceStateFlow.value.toolbarActive }
         press("clear")
         assertTrue(service.viewModel.serviceStateFlow.value.toolbarActive)
     }
