@@ -51,10 +51,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.shezik.drawanywhere.MainService
@@ -66,6 +66,7 @@ import modifier.ModifierChain
 import runtime.MutableStateHolder
 import scrolling.ScrollPosition
 import tracking.PointerTracker
+import kotlin.math.min
 import kotlin.math.roundToInt
 
 /**
@@ -81,6 +82,7 @@ object ToolbarUi {
     private const val QUIT_TEXT_KEY = -2036853213
     private const val ROW_DIVIDER_KEY = 2146178410
     private const val COLUMN_DIVIDER_KEY = 913785546
+    private const val ROW_WIDTH = "row_width"
 
     /** Lets the content scroll along one axis. */
     @JvmStatic
@@ -217,10 +219,18 @@ object ToolbarUi {
                 Column { pageList() }
             }
         } else {
-            val start = with(LocalDensity.current) { ((positions[shownId] as? Offset)?.x ?: 0f).toDp() }
+            // The page starts under its button, as far as the row's width allows.
+            val buttonX = ((positions[shownId] as? Offset)?.x ?: 0f).roundToInt()
             Column {
-                Row(verticalAlignment = Alignment.CenterVertically) { buttons() }
-                Column(Modifier.padding(start = start)) { pageList() }
+                Row(
+                    Modifier.onGloballyPositioned { positions[ROW_WIDTH] = it.size.width },
+                    verticalAlignment = Alignment.CenterVertically,
+                ) { buttons() }
+                Column(Modifier.layout { measurable, constraints ->
+                    val page = measurable.measure(constraints.copy(minWidth = 0))
+                    val x = min(buttonX, ((positions[ROW_WIDTH] as? Int) ?: 0) - page.width).coerceAtLeast(0)
+                    layout(x + page.width, page.height) { page.place(x, 0) }
+                }) { pageList() }
             }
         }
     }
