@@ -1,5 +1,4 @@
 // Stands for androidx.compose.foundation.layout.BoxWithConstraintsScope: its constraints (packed) and the density they are measured in.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package boxes
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -10,7 +9,8 @@ import units.DensityScale
 
 @OptIn(InternalComposeApi::class)
 class ConstraintsScope(scope: BoxWithConstraintsScope, composer: Composer) {
-    @JvmField val constraints: Long = scope.constraints.value
+    /** The packed value of the scope's Constraints (a value class: its box's unbox-impl gives it). */
+    @JvmField val constraints: Long = (scope.constraints as Any).let { it.javaClass.getMethod("unbox-impl").invoke(it) as Long }
 
     @JvmField val density: DensityScale = DensityScale(composer.consume(LocalDensity))
 }
