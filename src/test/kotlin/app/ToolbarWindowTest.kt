@@ -35,14 +35,18 @@ class ToolbarWindowTest {
     @Test
     fun toolbarFadesAfterThreeIdleSecondsAndTouchWakesIt() {
         val service = startApp().get()
-        idle(2500)
-        assertEquals(1f, service.toolbarView.alpha)
-        idle(1000)
-        assertFalse(service.viewModel.serviceStateFlow.value.toolbarActive)
+        val state = service.viewModel.serviceStateFlow
+        // The start saves the settings first and then restarts the timer (initialServiceUpdates).
+        waitUntil { !state.value.toolbarActive }
+        idle(400)
         assertEquals(0.5f, service.toolbarView.alpha)
         tap(service.toolbarView, 2f, 2f)
         idle(400)
-        assertTrue(service.viewModel.serviceStateFlow.value.toolbarActive)
+        assertTrue(state.value.toolbarActive)
         assertEquals(1f, service.toolbarView.alpha)
+        idle(2400)
+        assertTrue(state.value.toolbarActive)
+        idle(300)
+        assertFalse(state.value.toolbarActive)
     }
 }
