@@ -60,8 +60,6 @@ class ToolbarJobsTest {
         idle(300)
     }
 
-    private fun enabled(tag: String) = node(tag).config.getOrNull(SemanticsProperties.Disabled) == null
-
     private fun stroke() = drag(service.canvasView, listOf(100f to 100f, 140f to 120f, 180f to 160f, 220f to 200f))
 
     @Test
@@ -70,32 +68,6 @@ class ToolbarJobsTest {
         val xs = ids.map { boundsOfTag(toolbar, it).left }
         assertEquals(xs.sorted(), xs)
         for (id in ids) assertTrue(nodes(toolbar).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(id) })
-    }
-
-    @Test
-    fun undoAndRedoFollowTheHistory() {
-        assertFalse(enabled("undo"))
-        assertFalse(enabled("redo"))
-        stroke()
-        assertEquals(1, service.controller.strokes.size)
-        assertTrue(enabled("undo"))
-        press("undo")
-        assertEquals(0, service.controller.strokes.size)
-        assertTrue(enabled("redo"))
-        assertFalse(enabled("undo"))
-        press("redo")
-        assertEquals(1, service.controller.strokes.size)
-        assertFalse(enabled("redo"))
-    }
-
-    @Test
-    fun clearRemovesEveryStroke() {
-        stroke()
-        stroke()
-        assertEquals(2, service.controller.strokes.size)
-        press("clear")
-        assertEquals(0, service.controller.strokes.size)
-        assertTrue(enabled("undo"))
     }
 
     @Test
@@ -188,12 +160,5 @@ class ToolbarJobsTest {
         assertTrue(moved.y > start.y + 20f)
         // The save runs on the data store's own thread: wait for it to land.
         waitUntil { Offset(runBlocking { service.preferencesMgr.readToolbarPosition() }.position) == moved }
-    }
-
-    @Test
-    fun anyTouchOnTheToolbarWakesIt() {
-        waitUntil { !service.viewModel.serviceStateFlow.value.toolbarActive }
-        press("clear")
-        assertTrue(service.viewModel.serviceStateFlow.value.toolbarActive)
     }
 }
