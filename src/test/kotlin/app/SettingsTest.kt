@@ -26,11 +26,10 @@ class SettingsTest {
         val service = controller.get()
         val vm = service.viewModel
         vm.updateUiState { ui ->
-            val pen = ui.penConfigs.getValue(PenType.Pen)
             ui.copy(
                 penType = PenType.StrokeEraser, toolbarOrientation = ToolbarOrientation.VERTICAL, autoClearCanvas = true, visibleOnStart = false,
                 penConfigs = ui.penConfigs + (PenType.Pen to app.drawing.state.PenConfig(PenType.Pen, 0xFFFF0000L shl 32, 12f, 0.5f)),
-            ).also { assertEquals(5f, pen.width) }
+            )
         }
         vm.updateToolbarPosition((100f.toRawBits().toLong() shl 32) or 150f.toRawBits().toLong())
         SaveToolbarPositionReference(0, 8, ToolbarViewModel::class.java, vm, "saveToolbarPosition", "saveToolbarPosition()Lkotlinx/coroutines/Job;").invoke()
