@@ -8,6 +8,6 @@ import tracking.PointerTracker
 class IndexedHandler(private val kind: Int, private val tracker: PointerTracker?) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, dragAmount: Offset) {
         change.consume()
-        tracker?.drag(dragAmount)
+        tracker?.drag(change, dragAmount)
     }
 }

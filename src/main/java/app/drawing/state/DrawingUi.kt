@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.flow.StateFlow
@@ -90,8 +91,11 @@ object DrawingUi {
         val holder = remember(uiState) { MutableStateHolder(uiState) }
         val toolbarScroll = rememberScrollState()
         val penScroll = rememberScrollState()
-        val tracker = remember(viewModel) {
-            PointerTracker { Offset(((viewModel.serviceStateFlow as StateFlow<*>).value as ServiceState).position) }
+        val view = LocalView.current
+        val tracker = remember(viewModel, view) {
+            PointerTracker({ Offset(((viewModel.serviceStateFlow as StateFlow<*>).value as ServiceState).position) }) {
+                IntArray(2).also { view.getLocationOnScreen(it) }.let { Offset(it[0].toFloat(), it[1].toFloat()) }
+            }
         }
         val positions = remember { LinkedHashMap<Any?, Any?>() }
         val content = remember(viewModel, holder, tracker) {
