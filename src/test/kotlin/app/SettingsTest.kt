@@ -31,9 +31,10 @@ class SettingsTest {
                 penConfigs = ui.penConfigs + (PenType.Pen to app.drawing.state.PenConfig(PenType.Pen, 0xFFFF0000L shl 32, 12f, 0.5f)),
             )
         }
+        waitUntil { service.stored("Pen_width") == 12f && service.stored("visible_on_start") == false }
         vm.updateToolbarPosition((100f.toRawBits().toLong() shl 32) or 150f.toRawBits().toLong())
         SaveToolbarPositionReference(0, 8, ToolbarViewModel::class.java, vm, "saveToolbarPosition", "saveToolbarPosition()Lkotlinx/coroutines/Job;").invoke()
-        waitUntil { service.stored("toolbar_position_x") == 100f && service.stored("visible_on_start") == false }
+        waitUntil { service.stored("toolbar_position_x") == 100f }
         controller.destroy()
 
         val restored = startApp(keepSettings = true).get()

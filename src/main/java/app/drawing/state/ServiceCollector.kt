@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 
 internal class ServiceCollector(val owner: ToolbarViewModel) : suspend (UiState) -> Unit {
     override suspend fun invoke(value: UiState) {
-        // Each emitted PenState is written as its own DataStore edit.
+        // Each emitted UiState is written as its own DataStore edit.
         owner.preferencesMgr.context.dataStore.edit {
             app.drawing.state.SavePenSettings(value, null).f(A1.c_2(it), null)
         }
