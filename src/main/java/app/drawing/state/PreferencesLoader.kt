@@ -7,7 +7,7 @@ internal class PreferencesLoader(val service: MainService) : suspend (CoroutineS
     override suspend fun invoke(value: CoroutineScope): Pair<Any?, Any?> {
         val preferencesMgr = service.preferencesMgr
 
-        // The pen settings come first in the pair and the canvas size second; callers depend on
+        // The pen settings come first in the pair and the toolbar position second; callers depend on
         // that order.
         return Pair(preferencesMgr.readUiState(), preferencesMgr.readToolbarPosition())
     }

@@ -3,7 +3,7 @@ package app.drawing.state;
 import app.overlay.TaggedWrapper;
 
 /**
- * Continuation for TaggedWrapper.readCanvasSize. o stores the result and re-enters that method.
+ * Continuation for TaggedWrapper.readToolbarPosition. o stores the result and re-enters that method.
  */
 public final class ReadStateContinuation extends A2.c_2 {
     public Object result;

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.update
 
 internal class StateResetJob(val owner: ToolbarViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(value: CoroutineScope) {
-        // The hint stays visible for 3000 ms before it is cleared.
+        // The toolbar stays active for 3000 ms before it is set inactive.
         delay(3000L)
-        // `update` changes only showHint and keeps any other field changed in the meantime.
+        // `update` changes only toolbarActive and keeps any other field changed in the meantime.
         owner.serviceStateMutable.update {
             ServiceState.`copy$default`(it, 0L, false, false, 3)
         }

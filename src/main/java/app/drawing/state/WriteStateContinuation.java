@@ -3,7 +3,7 @@ package app.drawing.state;
 import app.overlay.TaggedWrapper;
 
 /**
- * Continuation for TaggedWrapper.readPenSettings. o stores the result and re-enters that method.
+ * Continuation for TaggedWrapper.readUiState. o stores the result and re-enters that method.
  */
 public final class WriteStateContinuation extends A2.c_2 {
     public Object result;
