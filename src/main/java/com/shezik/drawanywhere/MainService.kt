@@ -10,6 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ComposeView
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
@@ -135,15 +136,15 @@ class MainService : Service() {
         @JvmStatic
         fun clampToScreen(params: WindowManager.LayoutParams, state: ServiceState, windowManager: WindowManager, toolbar: View, viewModel: ToolbarViewModel) {
             val screen = toolbar.resources.displayMetrics
-            val x = Float.fromBits((state.position shr 32).toInt())
-            val y = Float.fromBits(state.position.toInt())
-            val clampedX = x.coerceIn(0f, maxOf(0, screen.widthPixels - toolbar.width).toFloat())
-            val clampedY = y.coerceIn(0f, maxOf(0, screen.heightPixels - toolbar.height).toFloat())
-            params.x = clampedX.toInt()
-            params.y = clampedY.toInt()
-            if (clampedX != x || clampedY != y || !state.positionValidated) {
-                val packed = (clampedX.toRawBits().toLong() shl 32) or (clampedY.toRawBits().toLong() and 0xffffffffL)
-                viewModel.serviceStateMutable.update { ServiceState.`copy$default`(it, packed, true, false, 4) }
+            val position = Offset(state.position)
+            val clamped = Offset(
+                position.x.coerceIn(0f, maxOf(0, screen.widthPixels - toolbar.width).toFloat()),
+                position.y.coerceIn(0f, maxOf(0, screen.heightPixels - toolbar.height).toFloat()),
+            )
+            params.x = clamped.x.toInt()
+            params.y = clamped.y.toInt()
+            if (clamped != position || !state.positionValidated) {
+                viewModel.serviceStateMutable.update { ServiceState.`copy$default`(it, clamped.packedValue, true, false, 4) }
             }
         }
     }
