@@ -4,15 +4,15 @@ package app.drawing.state;
  * Lifecycle, view model store and saved-state owner for the service, returning one fixed instance
  * of each.
  */
-public final class ServiceOwner implements androidx.lifecycle.r_2, androidx.lifecycle.K_2, androidx.savedstate.SavedStateRegistryOwner {
-    public final androidx.lifecycle.t_2 lifecycleRegistry;
-    public final androidx.lifecycle.J_2 viewModelStore;
+public final class ServiceOwner implements androidx.lifecycle.LifecycleOwner, androidx.lifecycle.ViewModelStoreOwner, androidx.savedstate.SavedStateRegistryOwner {
+    public final androidx.lifecycle.LifecycleRegistry lifecycleRegistry;
+    public final androidx.lifecycle.ViewModelStore viewModelStore;
     public final androidx.savedstate.SavedStateRegistryController savedStateRegistryController;
 
     public ServiceOwner() {
-        androidx.lifecycle.t_2 registry = new androidx.lifecycle.t_2(this, true);
+        androidx.lifecycle.LifecycleRegistry registry = new androidx.lifecycle.LifecycleRegistry(this);
         this.lifecycleRegistry = registry;
-        this.viewModelStore = new androidx.lifecycle.J_2(0);
+        this.viewModelStore = new androidx.lifecycle.ViewModelStore();
         this.savedStateRegistryController = androidx.savedstate.SavedStateRegistryController.create(this);
     }
 
@@ -23,12 +23,12 @@ public final class ServiceOwner implements androidx.lifecycle.r_2, androidx.life
     }
 
     @Override
-    public final androidx.lifecycle.J_2 b() {
+    public final androidx.lifecycle.ViewModelStore getViewModelStore() {
         return this.viewModelStore;
     }
 
     @Override
-    public final androidx.lifecycle.t_2 f() {
+    public final androidx.lifecycle.LifecycleRegistry getLifecycle() {
         return this.lifecycleRegistry;
     }
 }
