@@ -1,12 +1,11 @@
 package events;
 
-import channels.OverflowPolicy;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import continuation.ContinuationHandle;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import flow.SharedEvents;
-
-import intrinsics.SuspendState;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import unit.UnitValue;
 
@@ -15,11 +14,11 @@ public final class EventChannel {
      * No replay and 16 buffered events. When the buffer is full, DROP_OLDEST discards the oldest
      * event instead of making emit wait.
      */
-    public final SharedEvents channel = new SharedEvents(0, 16, OverflowPolicy.DROP_OLDEST);
+    public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
 
     public final Object send(final Event event, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-        return channel.emit(event, continuation) == SuspendState.COROUTINE_SUSPENDED
-            ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
+        return channel.emit(event, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
+            ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : UnitValue.INSTANCE;
     }
 
     /**

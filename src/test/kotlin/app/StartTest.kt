@@ -47,6 +47,6 @@ class StartTest {
         }
         assertTrue((Shadow.extract(service.windowManager) as ShadowWindowManagerImpl).views.containsAll(listOf(service.canvasView, service.toolbarView)))
         controller.destroy()
-        assertTrue(!service.canvasView.isAttachedToWindow && service.viewModel.timerJob.job.isCancelled)
+        assertTrue(!service.canvasView.isAttachedToWindow && service.viewModel.timerJob.isCancelled)
     }
 }

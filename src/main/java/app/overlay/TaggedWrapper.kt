@@ -2,9 +2,6 @@ package app.overlay
 
 import B1.z_2
 
-import S2.D_2
-import S2.N_2
-
 import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
@@ -26,8 +23,13 @@ import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 
 import k.q_2
 
@@ -61,7 +63,7 @@ import x1.g0_2
 /**
  * Multi-purpose wrapper whose behaviour depends on [kind]; [value] holds the wrapped object.
  */
-open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
+open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     /**
      * Each kind stores a different value type, and each method casts value to the type it expects,
      * so calling a method meant for another kind throws ClassCastException. Kind 4 holds an array
@@ -116,7 +118,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
             14 -> value = q1.h_2(this)
             21 -> value = t0_2(w0.i_2.a)
             22 -> value = AtomicInteger(0)
-            24 -> value = D_2.a(g0_2.b)
+            24 -> value = MutableStateFlow(g0_2.b)
             else -> value = q_2()
         }
     }
@@ -169,10 +171,10 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     fun B(newState: f0_2) {
-        val cachedState = value as N_2
+        val cachedState = value as MutableStateFlow<Any?>
         var current: Any?
         var updated: f0_2
-        // This is a compare-and-set loop, retried until g swaps from the value just read, so a
+        // This is a compare-and-set loop, retried until compareAndSet swaps from the value just read, so a
         // concurrent writer forces a fresh comparison.
         do {
             current = cachedState.value
@@ -195,7 +197,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                 }
             }
             updated = newState
-        } while (!cachedState.g(current, updated))
+        } while (!cachedState.compareAndSet(current, updated))
     }
 
     override fun a(): Boolean {
@@ -233,7 +235,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         return (value as z_2).h(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override suspend fun j(collector: FlowCollector<Any?>) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         (value as B1.r_2).j(S2.r_2(2, collector))
     }
 
@@ -295,18 +297,18 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     fun u(): f0_2 {
-        return (value as N_2).value as f0_2
+        return (value as MutableStateFlow<*>).value as f0_2
     }
 
     suspend fun readToolbarPosition(): ServiceState {
-        val dataFlow = context.dataStore.data.map { A1.c_2(it) }
-        val preferences = D_2.g(dataFlow) as A1.c_2
+        val dataFlow = context.dataStore.data
+        val preferences = dataFlow.first()
         // Each coordinate falls back separately to its half of this default.
         val defaultPosition = ServiceState(7, 0L)
-        val savedX = preferences.c(PreferenceKeys.toolbarPositionX) as Float?
+        val savedX = preferences.get(PreferenceKeys.toolbarPositionX) as Float?
         val packedDefault = defaultPosition.position
         val x = savedX ?: Float.fromBits((packedDefault shr 32).toInt())
-        val savedY = preferences.c(PreferenceKeys.toolbarPositionY) as Float?
+        val savedY = preferences.get(PreferenceKeys.toolbarPositionY) as Float?
         val y = savedY ?: Float.fromBits((packedDefault and 0xffffffffL).toInt())
         // Both coordinates packed into one long: x in the high bits, y in the low bits
         val packed = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
@@ -316,8 +318,8 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     suspend fun readUiState(): UiState {
-        val dataFlow = context.dataStore.data.map { A1.c_2(it) }
-        val preferences = D_2.g(dataFlow) as A1.c_2
+        val dataFlow = context.dataStore.data
+        val preferences = dataFlow.first()
         var penType = PenType.Pen
         val defaultConfigs = mapOf(
             PenType.Pen to PenConfig(PenType.Pen, 0L, 0f, 0f, 14),
@@ -325,7 +327,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         )
         listOf("undo", "clear", "tool_controls", "color_picker")
         listOf("passthrough", "redo", "settings")
-        val savedPenType = preferences.c(PreferenceKeys.currentPenType) as String?
+        val savedPenType = preferences.get(PreferenceKeys.currentPenType) as String?
         if (savedPenType != null) {
             try {
                 // An unknown saved name leaves penType at Pen.
@@ -338,9 +340,9 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         val penConfigs = LinkedHashMap(defaultConfigs)
         for (type in PenType.entries) {
             val colorKey = type.name + "_color"
-            val savedColor = preferences.c(A1.f_2<Int>(colorKey)) as Int?
-            val savedWidth = preferences.c(a.a_2.r(type.name + "_width")) as Float?
-            val savedAlpha = preferences.c(a.a_2.r(type.name + "_alpha")) as Float?
+            val savedColor = preferences.get(intPreferencesKey(colorKey)) as Int?
+            val savedWidth = preferences.get(floatPreferencesKey(type.name + "_width")) as Float?
+            val savedAlpha = preferences.get(floatPreferencesKey(type.name + "_alpha")) as Float?
             if (savedColor == null && savedWidth == null && savedAlpha == null) {
                 continue
             }
@@ -356,8 +358,8 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
             penConfigs[type] = PenConfig(type, color, width, alpha)
         }
         // A missing enabled flag counts as true, and the value fills several UiState fields.
-        val enabled = preferences.c(PreferenceKeys.visibleOnStart) as Boolean? ?: true
-        val savedOrientation = preferences.c(PreferenceKeys.toolbarOrientation) as String?
+        val enabled = preferences.get(PreferenceKeys.visibleOnStart) as Boolean? ?: true
+        val savedOrientation = preferences.get(PreferenceKeys.toolbarOrientation) as String?
         var orientation = ToolbarOrientation.HORIZONTAL
         if (savedOrientation != null) {
             try {
@@ -366,7 +368,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
             } catch (e: IllegalArgumentException) {
             }
         }
-        val optedIn = preferences.c(PreferenceKeys.autoClearCanvas) as Boolean? ?: false
+        val optedIn = preferences.get(PreferenceKeys.autoClearCanvas) as Boolean? ?: false
         return UiState(
             enabled, false, optedIn, enabled, penType, penConfigs, orientation, enabled, false,
             listOf("undo", "clear", "tool_controls", "color_picker"),

@@ -9,7 +9,7 @@ import com.shezik.drawanywhere.MainService;
  * Applies each emitted state to a window. Kind 0 takes a UiState and updates the canvas window;
  * any other kind takes a ServiceState and updates the toolbar window.
  */
-public final class LayoutUpdater implements S2.e {
+public final class LayoutUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final WindowManager.LayoutParams layoutParams;
     public final MainService service;
@@ -21,7 +21,7 @@ public final class LayoutUpdater implements S2.e {
     }
 
     @Override
-    public final Object c(Object obj, y2.c_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         int i = this.kind;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
         MainService mainService = this.service;

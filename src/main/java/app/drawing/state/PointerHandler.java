@@ -4,8 +4,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import basic.IndexedAction;
 
-import continuation.ContinuationHandle;
-
 import functions.Lambda0;
 import functions.Lambda1;
 
@@ -15,7 +13,7 @@ import gestures.PointerGestures;
 
 import input.IndexedHandler;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
@@ -57,6 +55,6 @@ public final class PointerHandler implements PointerInputEventHandler {
 
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // completes with Unit.
-        return result == SuspendState.COROUTINE_SUSPENDED ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : UnitValue.INSTANCE;
     }
 }

@@ -6,55 +6,55 @@ import java.util.Set;
 /**
  * Preferences edit block that writes the UI settings and then every pen's config.
  */
-public final class SavePenSettings extends A2.j_2 implements G2.e {
+public final class SavePenSettings extends kotlin.coroutines.jvm.internal.SuspendLambda implements G2.e {
     public Object prefs;
     public final UiState settings;
 
-    public SavePenSettings(UiState uiState, y2.c_2 continuation) {
+    public SavePenSettings(UiState uiState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.settings = uiState;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        SavePenSettings savePenSettings = (SavePenSettings) l((A1.c_2) obj, (y2.c_2) obj2);
+        SavePenSettings savePenSettings = (SavePenSettings) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         u2.m_2 unit = u2.m_2.a;
-        savePenSettings.o(unit);
+        savePenSettings.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final y2.c_2 l(Object obj, y2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         SavePenSettings savePenSettings = new SavePenSettings(this.settings, continuation);
         savePenSettings.prefs = obj;
         return savePenSettings;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         q2.l_2.D(obj);
-        A1.c_2 preferences = (A1.c_2) this.prefs;
-        A1.f_2 penTypeKey = PreferenceKeys.currentPenType;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
+        androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
         UiState uiState = this.settings;
         // Enum values are stored by name(), so renaming a constant changes the stored string.
-        preferences.d(penTypeKey, uiState.currentPenType.name());
-        preferences.d(PreferenceKeys.toolbarOrientation, uiState.toolbarOrientation.name());
-        preferences.d(PreferenceKeys.autoClearCanvas, uiState.autoClearCanvas);
-        preferences.d(PreferenceKeys.visibleOnStart, uiState.visibleOnStart);
+        preferences.set(penTypeKey, uiState.currentPenType.name());
+        preferences.set(PreferenceKeys.toolbarOrientation, uiState.toolbarOrientation.name());
+        preferences.set(PreferenceKeys.autoClearCanvas, uiState.autoClearCanvas);
+        preferences.set(PreferenceKeys.visibleOnStart, uiState.visibleOnStart);
         // Each pen writes three keys built from its type name. For Pen these are Pen_color as an
         // Int, and Pen_width and Pen_alpha as Floats.
         for (Map.Entry entry : (Set<Map.Entry>) (Set) uiState.penConfigs.entrySet()) {
             PenType penType = (PenType) entry.getKey();
             PenConfig penConfig = (PenConfig) entry.getValue();
-            A1.f_2 penTypeKey2 = PreferenceKeys.currentPenType;
+            androidx.datastore.preferences.core.Preferences.Key penTypeKey2 = PreferenceKeys.currentPenType;
             H2.j_2.e(penType, "penType");
             String strName = penType.name();
             String colorKeyName = strName + "_color";
             H2.j_2.e(colorKeyName, "name");
             // The color long is converted to an Int with e0.n_2.u before it is stored.
-            preferences.e(new A1.f_2(colorKeyName), new Integer(e0.n_2.u(penConfig.color)));
-            preferences.e(a.a_2.r(strName + "_width"), new Float(penConfig.width));
-            preferences.e(a.a_2.r(strName + "_alpha"), new Float(penConfig.alpha));
+            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(colorKeyName), new Integer(e0.n_2.u(penConfig.color)));
+            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_width"), new Float(penConfig.width));
+            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_alpha"), new Float(penConfig.alpha));
         }
         return u2.m_2.a;
     }

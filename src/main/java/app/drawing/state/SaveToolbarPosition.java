@@ -3,25 +3,25 @@ package app.drawing.state;
 /**
  * Preferences edit block that writes the toolbar position as two Float values.
  */
-public final class SaveToolbarPosition extends A2.j_2 implements G2.e {
+public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.SuspendLambda implements G2.e {
     public Object prefs;
     public final ServiceState state;
 
-    public SaveToolbarPosition(ServiceState serviceState, y2.c_2 continuation) {
+    public SaveToolbarPosition(ServiceState serviceState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = serviceState;
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        SaveToolbarPosition saveToolbarPosition = (SaveToolbarPosition) l((A1.c_2) obj, (y2.c_2) obj2);
+        SaveToolbarPosition saveToolbarPosition = (SaveToolbarPosition) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
         u2.m_2 unit = u2.m_2.a;
-        saveToolbarPosition.o(unit);
+        saveToolbarPosition.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final y2.c_2 l(Object obj, y2.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each call gets a new instance bound to its own preferences, while the captured state is
         // shared.
         SaveToolbarPosition saveToolbarPosition = new SaveToolbarPosition(this.state, continuation);
@@ -30,18 +30,18 @@ public final class SaveToolbarPosition extends A2.j_2 implements G2.e {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         q2.l_2.D(obj);
-        A1.c_2 preferences = (A1.c_2) this.prefs;
-        A1.f_2 penTypeKey = PreferenceKeys.currentPenType;
-        A1.f_2 xKey = PreferenceKeys.toolbarPositionX;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
+        androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
+        androidx.datastore.preferences.core.Preferences.Key xKey = PreferenceKeys.toolbarPositionX;
         ServiceState serviceState = this.state;
         // The position is a packed offset: x in the high 32 bits, y in the low 32 bits
-        preferences.d(xKey, new Float(Float.intBitsToFloat((int) (serviceState.position >> 32))));
-        A1.f_2 yKey = PreferenceKeys.toolbarPositionY;
+        preferences.set(xKey, new Float(Float.intBitsToFloat((int) (serviceState.position >> 32))));
+        androidx.datastore.preferences.core.Preferences.Key yKey = PreferenceKeys.toolbarPositionY;
         // Masking keeps only the low 32 bits. For the default position this yields y = 64, and the
         // high half gives x = 32.
-        preferences.d(yKey, new Float(Float.intBitsToFloat((int) (serviceState.position & 4294967295L))));
+        preferences.set(yKey, new Float(Float.intBitsToFloat((int) (serviceState.position & 4294967295L))));
         return u2.m_2.a;
     }
 }

@@ -4,19 +4,22 @@ import functions.Lambda0;
 
 import jvm.ReferenceBase;
 
-import tasks.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import unit.UnitValue;
 
 /**
  * Bound to a ToolbarViewModel receiver. Invoking it launches ValueSender through
- * CoroutineBuilders.launch and returns Unit immediately.
+ * BuildersKt.launch and returns Unit immediately.
  */
 public final class SaveToolbarPositionReference extends ReferenceBase implements Lambda0 {
     @Override
     public final Object invoke() {
         ToolbarViewModel viewModel = (ToolbarViewModel) this.receiver;
-        CoroutineBuilders.launch(androidx.lifecycle.F.d(viewModel), null, new ValueSender(viewModel), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueSender(viewModel));
         return UnitValue.INSTANCE;
     }
 

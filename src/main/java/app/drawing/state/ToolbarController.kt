@@ -1,8 +1,8 @@
 package app.drawing.state
 
 import androidx.compose.ui.geometry.Offset
-import flow.ReadOnlyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import snapshot.StateList
 
 /**
@@ -20,11 +20,11 @@ class ToolbarController {
     private val strokesState = MutableStateFlow<List<PathWrapper>>(emptyList())
     private val eraserState = MutableStateFlow<List<Offset>>(emptyList())
     private val historyState = MutableStateFlow(false to false)
-    @JvmField val penConfigFlow = ReadOnlyFlow(penConfigState)
-    @JvmField val strokesFlow = ReadOnlyFlow(strokesState)
-    @JvmField val eraserFlow = ReadOnlyFlow(eraserState)
+    @JvmField val penConfigFlow = penConfigState.asStateFlow()
+    @JvmField val strokesFlow = strokesState.asStateFlow()
+    @JvmField val eraserFlow = eraserState.asStateFlow()
     /** Whether there is something to undo, and something to redo. */
-    @JvmField val historyFlow = ReadOnlyFlow(historyState)
+    @JvmField val historyFlow = historyState.asStateFlow()
 
     fun pushAction(action: DrawAction) {
         actions.add(action)

@@ -14,14 +14,18 @@ import app.overlay.TaggedWrapper;
 
 import config.Settings;
 
-import flow.CollectTask;
-import flow.FlowFactory;
-import flow.MutableFlowState;
-import flow.ReadOnlyFlow;
-
-import flowops.OnEachFlow;
-
 import jvm.Checks;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import points.TimedPoint;
 
@@ -29,24 +33,20 @@ import snapshot.StateList;
 import snapshot.StateListIterator;
 import snapshot.StateLists;
 
-import tasks.CancellableJob;
-import tasks.CoroutineBuilders;
-import tasks.LaunchedJob;
-
 public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
     public final ToolbarController controller;
     public final TaggedWrapper preferencesMgr;
     public final Settings settings;
-    public final ReadOnlyFlow penConfigFlow;
-    public final ReadOnlyFlow strokesFlow;
-    public final ReadOnlyFlow eraserFlow;
+    public final StateFlow penConfigFlow;
+    public final StateFlow strokesFlow;
+    public final StateFlow eraserFlow;
     public PenType penType;
     public boolean isDrawing;
-    public final MutableFlowState uiStateMutable;
-    public final ReadOnlyFlow<UiState> uiStateFlow;
-    public final MutableFlowState<ServiceState> serviceStateMutable;
-    public final ReadOnlyFlow<ServiceState> serviceStateFlow;
-    public LaunchedJob timerJob;
+    public final MutableStateFlow uiStateMutable;
+    public final StateFlow<UiState> uiStateFlow;
+    public final MutableStateFlow<ServiceState> serviceStateMutable;
+    public final StateFlow<ServiceState> serviceStateFlow;
+    public Job timerJob;
 
     /**
      * Collectors are started before resetServiceState, which then launches the timer job.
@@ -60,10 +60,10 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
         this.preferencesMgr = preferencesMgr;
         this.settings = settings;
 
-        this.uiStateMutable = FlowFactory.mutableState(initialUiState);
-        this.uiStateFlow = new ReadOnlyFlow(this.uiStateMutable);
-        this.serviceStateMutable = FlowFactory.mutableState(initialServiceState);
-        this.serviceStateFlow = new ReadOnlyFlow(this.serviceStateMutable);
+        this.uiStateMutable = StateFlowKt.MutableStateFlow(initialUiState);
+        this.uiStateFlow = FlowKt.asStateFlow(this.uiStateMutable);
+        this.serviceStateMutable = StateFlowKt.MutableStateFlow(initialServiceState);
+        this.serviceStateFlow = FlowKt.asStateFlow(this.serviceStateMutable);
 
         this.penConfigFlow = controller.penConfigFlow;
         this.strokesFlow = controller.strokesFlow;
@@ -74,21 +74,21 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
         controller.penConfig = initialUiState.penConfig();
 
         ServiceCollector interceptor = new ServiceCollector(this);
-        OnEachFlow collectorFlow = new OnEachFlow(uiStateMutable, interceptor);
+        Flow collectorFlow = FlowKt.onEach(uiStateMutable, interceptor);
         // Two independent collectors on uiStateMutable run in the view model's scope.
         // UiStateCollector keeps the controller's pen config current on every UiState change.
-        CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new CollectTask(collectorFlow, null), 3);
+        FlowKt.launchIn(collectorFlow, androidx.lifecycle.ViewModelKt.getViewModelScope(this));
 
         UiStateCollector interceptor2 = new UiStateCollector(this, null);
-        OnEachFlow collectorFlow2 = new OnEachFlow(this.uiStateMutable, interceptor2);
-        CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new CollectTask(collectorFlow2, null), 3);
+        Flow collectorFlow2 = FlowKt.onEach(this.uiStateMutable, interceptor2);
+        FlowKt.launchIn(collectorFlow2, androidx.lifecycle.ViewModelKt.getViewModelScope(this));
 
         resetServiceState();
     }
 
     @Override
     protected final void onCleared() {
-        CancellableJob tJob = this.timerJob;
+        Job tJob = this.timerJob;
         if (tJob != null) {
             tJob.cancel(null);
         }
@@ -168,7 +168,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
      * untouched.
      */
     public final Set withPassthrough(final boolean enable) {
-        Set passthrough = ((UiState) this.uiStateFlow.source.getValue()).modes;
+        Set passthrough = ((UiState) this.uiStateFlow.getValue()).modes;
         
         if (passthrough.contains("passthrough") == enable) {
             return passthrough;
@@ -207,12 +207,12 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
 
     public final void resetServiceState() {
         // The previous timer is cancelled first, so at most one reset timer is held in timerJob.
-        CancellableJob tJob = this.timerJob;
+        Job tJob = this.timerJob;
         if (tJob != null) {
             tJob.cancel(null);
         }
 
-        MutableFlowState state;
+        MutableStateFlow state;
         Object current;
         Object newValue;
         // Retry until the compare-and-set succeeds.
@@ -224,14 +224,14 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
         } while (!state.compareAndSet(current, newValue));
 
         // The job is stored so that c() or the next reset can cancel it.
-        this.timerJob = CoroutineBuilders.launch(androidx.lifecycle.F.d(this), null, new StateResetJob(this), 3);
+        this.timerJob = BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateResetJob(this));
     }
 
     public final void setPenType(PenType type) {
         // Compare-and-set loop: if another update changes the state between the read and the
         // write, the copy is rebuilt from the newer value, so concurrent changes are kept.
         while (true) {
-            MutableFlowState state = this.uiStateMutable;
+            MutableStateFlow state = this.uiStateMutable;
             Object current = state.getValue();
             UiState it = (UiState) current;
             PenType newValue = type;

@@ -1,23 +1,22 @@
 package app.drawing.state;
 
-import continuation.ContinuationHandle;
-
 import functions.Lambda2;
 
-import results.ResultChecks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspending.SuspendBlock;
+import results.ResultChecks;
 
 import unit.UnitValue;
 
 /**
  * onEach action that copies the pen config of each emitted UiState into the controller.
  */
-public final class UiStateCollector extends SuspendBlock implements Lambda2 {
+public final class UiStateCollector extends SuspendLambda implements Lambda2 {
     public Object lastUiState;
     public final ToolbarViewModel controller;
 
-    public UiStateCollector(final ToolbarViewModel controller, final ContinuationHandle completion) {
+    public UiStateCollector(final ToolbarViewModel controller, final Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
@@ -49,7 +48,7 @@ public final class UiStateCollector extends SuspendBlock implements Lambda2 {
     }
 
     @Override
-    public final ContinuationHandle create(final Object lastUiState, final ContinuationHandle completion) {
+    public final Continuation create(final Object lastUiState, final Continuation completion) {
         UiStateCollector it = new UiStateCollector(this.controller, completion);
         it.lastUiState = lastUiState;
         return it;
