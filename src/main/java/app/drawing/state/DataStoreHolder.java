@@ -1,6 +1,11 @@
 package app.drawing.state;
 
-import P2.j0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.content.Context;
 
@@ -19,12 +24,12 @@ public abstract class DataStoreHolder {
         H2.n_2 property = new H2.n_2(H2.c_2.d, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         H2.u_2.a.getClass();
         delegatedProperties = new L2.d_2[]{property};
-        W2.e dispatcher = P2.C_2.a;
-        W2.d_2 ioDispatcher = W2.d_2.f;
-        j0_2 job = new j0_2(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
-        // The store's scope is built once, at class load, from W2.d_2.f plus a new job.
-        U2.c_2 scope = P2.w_2.a(q2.r_2.D(ioDispatcher, job));
+        // The store's scope is built once, at class load, from Dispatchers.IO plus a new job.
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(q2.r_2.D(ioDispatcher, job));
         dataStoreSingleton = new z1.b(z1.a_2.e, scope);
     }
 
@@ -47,7 +52,7 @@ public abstract class DataStoreHolder {
                     G2.c_2 produceMigrations = delegate.a;
                     H2.j_2.d(applicationContext, "applicationContext");
                     List migrations = (List) produceMigrations.j(applicationContext);
-                    P2.u_2 storeScope = delegate.b;
+                    CoroutineScope storeScope = delegate.b;
                     A0.b produceFile = new A0.b(8, applicationContext, delegate);
                     H2.j_2.e(migrations, "migrations");
                     x1.P_2 storage = new x1.P_2(new A1.e(0, produceFile));
