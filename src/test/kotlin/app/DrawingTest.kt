@@ -65,7 +65,7 @@ class DrawingTest {
         val service = startApp().get()
         val vm = service.viewModel
         vm.isDrawing = true
-        service.controller.strokes.add(PathWrapper(V.u_2(mutableStateListOf<Offset>()), 0L, 5f, 1f))
+        service.controller.strokes.add(PathWrapper(mutableStateListOf<Offset>(), 0L, 5f, 1f))
         vm.endStroke()
         assertTrue(service.controller.strokes.isEmpty())
         assertEquals(false to false, service.controller.historyFlow.value)

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ClearPathsAction extends DrawAction {
     public final List paths;
 
-    public ClearPathsAction(P.c_2 paths) {
+    public ClearPathsAction(List paths) {
         H2.j_2.e(paths, "paths");
         this.paths = paths;
     }

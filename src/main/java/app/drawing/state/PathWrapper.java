@@ -2,20 +2,24 @@ package app.drawing.state;
 
 import java.util.UUID;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 /**
  * One drawn stroke: its points, color, width and alpha, plus a cached path holder and an invalid
  * flag holder.
  */
 public final class PathWrapper {
-    public final L.h0_2 cachedPath;
-    public final L.h0_2 cachedPathInvalid;
+    public final MutableState cachedPath;
+    public final MutableState cachedPathInvalid;
     public final long color;
     public final String id;
     public final float pathAlpha;
-    public final V.u_2 pathPoints;
+    public final SnapshotStateList pathPoints;
     public final float strokeWidth;
 
-    public PathWrapper(V.u_2 points, long j, float f, float f2) {
+    public PathWrapper(SnapshotStateList points, long j, float f, float f2) {
         // Each instance gets a fresh random id, and equals compares ids. Two wrappers built from
         // identical points and style are therefore not equal.
         String string = UUID.randomUUID().toString();
@@ -23,8 +27,8 @@ public final class PathWrapper {
         this.id = string;
         this.pathPoints = points;
         // The cache starts with no path and with the invalid flag set.
-        this.cachedPath = L.b.p(null);
-        this.cachedPathInvalid = L.b.p(Boolean.TRUE);
+        this.cachedPath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.cachedPathInvalid = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         this.color = j;
         this.strokeWidth = f;
         this.pathAlpha = f2;
@@ -49,7 +53,7 @@ public final class PathWrapper {
     @Override
     public final int hashCode() {
         int iHashCode = (this.pathPoints.hashCode() + (this.id.hashCode() * 31)) * 31;
-        L.h0_2 path = this.cachedPath;
+        MutableState path = this.cachedPath;
         int iHashCode2 = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + iHashCode) * 31)) * 31;
         int i = e0.r_2.m;
         // Hashes the same fields that equals compares, so equal wrappers hash alike.

@@ -65,7 +65,7 @@ internal class PenEventHandler(val owner: ToolbarViewModel) : suspend (AwaitPoin
             val cfg = owner.controller.penConfig
 
             owner.controller.strokes.add(PathWrapper(
-                V.u_2(mutableStateListOf(position)),
+                mutableStateListOf(position),
                 cfg.color,
                 cfg.width,
                 cfg.alpha

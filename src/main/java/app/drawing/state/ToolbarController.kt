@@ -3,14 +3,14 @@ package app.drawing.state
 import androidx.compose.ui.geometry.Offset
 import flow.ReadOnlyFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * The canvas content and its history: the strokes on screen, the actions that undo takes back and
  * those that redo applies again, and the eraser's trail while it erases.
  */
 class ToolbarController {
-    @JvmField val strokes = StateList<PathWrapper>()
+    @JvmField val strokes = SnapshotStateList<PathWrapper>()
     @JvmField val undoneActions = mutableListOf<DrawAction>()
     private val actions = mutableListOf<DrawAction>()
 

@@ -25,9 +25,7 @@ import jvm.Checks;
 
 import points.TimedPoint;
 
-import snapshot.StateList;
-import snapshot.StateListIterator;
-import snapshot.StateLists;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import tasks.CancellableJob;
 import tasks.CoroutineBuilders;
@@ -96,14 +94,14 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
 
     public final void clearStrokes() {
         ToolbarController controller = this.controller;
-        StateList strokes = controller.strokes;
+        SnapshotStateList strokes = controller.strokes;
         
         // With no strokes, nothing is recorded, so no empty ClearPathsAction reaches the history.
         if (strokes.isEmpty()) return;
 
         ListIterator iterator = strokes.listIterator();
         while (true) {
-            StateListIterator strokeIterator = (StateListIterator) iterator;
+            ListIterator strokeIterator = (ListIterator) iterator;
             if (!strokeIterator.hasNext()) break;
             PathWrapper path = (PathWrapper) strokeIterator.next();
 
@@ -114,7 +112,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
 
         // Order: the action is pushed, the list is cleared, the redo history is dropped, and then
         // both notifications fire.
-        controller.pushAction(new ClearPathsAction(StateLists.readable(strokes).items));
+        controller.pushAction(new ClearPathsAction(strokes.toList()));
         strokes.clear();
         controller.undoneActions.clear();
         controller.notifyHistoryChanged();
@@ -126,7 +124,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
         if (!this.isDrawing) return;
 
         ToolbarController controller = this.controller;
-        StateList strokes = controller.strokes;
+        SnapshotStateList strokes = controller.strokes;
         PenConfig penConfig = controller.penConfig;
         
         if (penConfig == null) {
