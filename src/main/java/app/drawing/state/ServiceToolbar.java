@@ -4,8 +4,8 @@ import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
 
-import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import unit.UnitValue;
 
@@ -39,9 +39,9 @@ public final class ServiceToolbar implements Lambda2 {
     public final Object invoke(final Object composer, final Object changedFlags) {
         Composer composer0 = (Composer) composer;
 
-        // The flags come from ChangedFlags.update(1). The incoming changedFlags value is never
+        // The flags come from RecomposeScopeImplKt.updateChangedFlags(1). The incoming changedFlags value is never
         // read.
-        int updatedFlags = ChangedFlags.update(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ToolbarUi.toolbarControls(serviceState, onDrag, enabled, onMove, visible, onRelease, onToggle, composer0, updatedFlags);
 
         return UnitValue.INSTANCE;

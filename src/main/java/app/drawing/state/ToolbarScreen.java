@@ -22,7 +22,6 @@ import modifier.ModifierRoot;
 import references.MemberReference;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerDefaults;
 import runtime.MutableStateHolder;
 
 import scrollbar.Scrollbars;
@@ -100,7 +99,7 @@ public final class ToolbarScreen implements Lambda3 {
                 // the lambdas passed to toolbarLayout stable.
                 boolean invalid = composer0.changedInstance(toolbarController);
                 Object it = composer0.rememberedValue();
-                if (invalid || it == ComposerDefaults.EMPTY) {
+                if (invalid || it == Composer.Companion.getEmpty()) {
                     // Reference to updateToolbarPosition with arity 1. The signature shows a
                     // single long parameter.
                     TwoArgFun kFun = new TwoArgFun(
@@ -125,7 +124,7 @@ public final class ToolbarScreen implements Lambda3 {
             {
                 boolean invalid = composer0.changedInstance(toolbarController);
                 Object it = composer0.rememberedValue();
-                if (invalid || it == ComposerDefaults.EMPTY) {
+                if (invalid || it == Composer.Companion.getEmpty()) {
                     // Invoking this reference launches a coroutine and returns without waiting for
                     // it.
                     SaveToolbarPositionReference kFun = new SaveToolbarPositionReference(0, 8, ToolbarViewModel.class, toolbarController, "saveToolbarPosition", "saveToolbarPosition()Lkotlinx/coroutines/Job;");
@@ -140,7 +139,7 @@ public final class ToolbarScreen implements Lambda3 {
             {
                 boolean invalid = composer0.changedInstance(toolbarController);
                 Object it = composer0.rememberedValue();
-                if (invalid || it == ComposerDefaults.EMPTY) {
+                if (invalid || it == Composer.Companion.getEmpty()) {
                     MemberReference kFun = new MemberReference(
                             0,
                             toolbarController,
