@@ -4,6 +4,7 @@ package gestures;
 import java.util.LinkedHashMap;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import app.drawing.state.ToolbarUi;
 import app.drawing.state.ToolbarViewModel;
@@ -11,15 +12,13 @@ import app.drawing.state.ToolbarViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.MutableStateHolder;
-
 public final class IndexedContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final LinkedHashMap positions;
     public final ToolbarViewModel viewModel;
-    public final MutableStateHolder uiStateHolder;
+    public final State uiStateHolder;
 
-    public IndexedContent(LinkedHashMap positions, ToolbarViewModel viewModel, MutableStateHolder uiStateHolder, int kind) {
+    public IndexedContent(LinkedHashMap positions, ToolbarViewModel viewModel, State uiStateHolder, int kind) {
         this.positions = positions;
         this.viewModel = viewModel;
         this.uiStateHolder = uiStateHolder;

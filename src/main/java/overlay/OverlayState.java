@@ -1,14 +1,11 @@
 package overlay;
 
-import layouts.LayoutElement;
-
-import modifier.ModifierNode;
-
-import nodes.NodeBehavior;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * A modifier node that holds an overlay element. The field is null until assigned.
  */
-public final class OverlayState extends ModifierNode implements NodeBehavior {
-    public LayoutElement overlay;
+public final class OverlayState extends Modifier.Node implements DelegatableNode {
+    public Modifier.Element overlay;
 }

@@ -1,13 +1,12 @@
 package scrollbar
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import modifier.ModifierChain
-import scrolling.ScrollPosition
 
 /** Thin scrollbars for the toolbar's scrolled content. */
 object Scrollbars {
@@ -16,10 +15,10 @@ object Scrollbars {
      * draws in content coordinates: the visible part starts at the scroll value.
      */
     @JvmStatic
-    fun withScrollbar(modifier: Modifier, position: ScrollPosition, vertical: Boolean): ModifierChain =
-        ModifierChain(modifier.drawWithContent {
+    fun withScrollbar(modifier: Modifier, position: ScrollState, vertical: Boolean): Modifier =
+        modifier.drawWithContent {
             drawContent()
-            val state = position.state
+            val state = position
             val max = state.maxValue
             if (max <= 0 || max == Int.MAX_VALUE) return@drawWithContent
             val content = if (vertical) size.height else size.width
@@ -34,5 +33,5 @@ object Scrollbars {
             } else {
                 drawRect(color, Offset(start, size.height - thickness), Size(thumb, thickness))
             }
-        })
+        }
 }

@@ -24,7 +24,6 @@ import app.overlay.TaggedWrapper
 import com.shezik.drawanywhere.MainService
 import ime.ContentCommitConnection
 import kotlinx.coroutines.runBlocking
-import layouts.LayoutElement
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,7 +75,7 @@ class TwAndroidTest {
 
     @Test
     fun flingAndAccessibilityKinds() {
-        val fling = TaggedWrapper(R0.c_2(Density(2f))).value as d2.e
+        val fling = TaggedWrapper(Density(2f)).value as d2.e
         assertEquals(2f * 386.0878f * 160f * 0.84f, fling.b_2, 0.1f)
         assertTrue(fling.flingDistance(4000f) > fling.flingDistance(1000f))
         assertTrue(fling.flingDuration(1000f) > 0)
@@ -139,7 +138,7 @@ class TwAndroidTest {
 
     @Test
     fun overlayStateAttachesAsModifierNode() {
-        val element = object : LayoutElement {}
+        val element = object : Modifier.Element {}
         var node: OverlayState? = null
         val holder = object : ModifierNodeElement<OverlayState>() {
             override fun create() = OverlayState().also { it.overlay = element; node = it }

@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 
+import androidx.compose.ui.unit.Density
+
 import app.drawing.state.ServiceState
 import app.drawing.state.PenConfig
 import app.drawing.state.PenType
@@ -89,12 +91,12 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         this.kind = kind
     }
 
-    constructor(density: R0.c_2) {
+    constructor(density: Density) {
         kind = 3
         val friction = F.a
         val flingCalculator = d2.e(0)
         flingCalculator.a = friction
-        val densityValue = density.b()
+        val densityValue = density.density
         x_2.a
         // The result scales linearly with density; a density of 1.0 gives 386.0878 × 160 × 0.84 ≈
         // 51890.2.

@@ -3,14 +3,13 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifier.ModifierChain
 
 object a_2 {
-    @JvmStatic fun c(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): ModifierChain =
-        ModifierChain(modifier.padding(
+    @JvmStatic fun c(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(
             horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
             vertical = if (mask and 2 != 0) 0.dp else vertical.dp,
-        ))
+        )
 
-    @JvmStatic fun b(modifier: Modifier, all: Float): ModifierChain = ModifierChain(modifier.padding(all.dp))
+    @JvmStatic fun b(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -3,12 +3,14 @@ package app.drawing.state;
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import I.C0_2;
-import I.E0_2;
-import I.F0_2;
 
 /**
  * Three lambdas picked by kind. 0 and 1 are AnimatedVisibility content, and any other kind is
@@ -31,14 +33,14 @@ public final class ButtonComposables implements G2.f_2 {
                 H2.j_2.e(visibilityScope, "$this$AnimatedVisibility");
                 // Kinds 0 and 1 differ only in the sizing call and in which padding argument is 8.
                 // Both tint theme color q at alpha 0.3.
-                I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(X.j_2.a, 24), 8, 0.0f, 2), 2, e0.r_2.b(new I.x_2((ColorScheme) composer.consume(I.z_2.a)).q, 0.3f), composer, 54);
+                I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(Modifier.Companion, 24), 8, 0.0f, 2), 2, e0.r_2.b(new I.x_2((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).q, 0.3f), composer, 54);
                 break;
             case 1:
                 AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 H2.j_2.e(visibilityScope2, "$this$AnimatedVisibility");
-                I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(X.j_2.a, 24), 0.0f, 8, 1), 2, e0.r_2.b(new I.x_2((ColorScheme) composer2.consume(I.z_2.a)).q, 0.3f), composer2, 54);
+                I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(Modifier.Companion, 24), 0.0f, 8, 1), 2, e0.r_2.b(new I.x_2((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).q, 0.3f), composer2, 54);
                 break;
             default:
                 RowScope rowScope = (RowScope) obj;
@@ -48,7 +50,7 @@ public final class ButtonComposables implements G2.f_2 {
                 // The text is drawn only when the composer reports it should; otherwise Q() lets
                 // it skip.
                 if (composer3.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    C0_2.b(J2.a_2.T(2131689718, composer3), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, new E0_2((Typography) composer3.consume(F0_2.a)).k, composer3, 0, 65534);
+                    C0_2.b(StringResources_androidKt.stringResource(2131689718, composer3, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer3, 0, 65534);
                 } else {
                     composer3.skipToGroupEnd();
                 }

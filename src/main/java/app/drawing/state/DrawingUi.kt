@@ -24,8 +24,6 @@ import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import kotlinx.coroutines.flow.StateFlow
-import runtime.MutableStateHolder
-import scrolling.ScrollPosition
 import tracking.PointerTracker
 
 /** The two windows' composables: the drawing canvas and the toolbar. */
@@ -88,7 +86,7 @@ object DrawingUi {
     fun Toolbar(viewModel: ToolbarViewModel, modifier: Modifier?) {
         @Suppress("UNCHECKED_CAST")
         val uiState = (viewModel.uiStateFlow as StateFlow<Any?>).collectAsState()
-        val holder = remember(uiState) { MutableStateHolder(uiState) }
+        val holder = remember(uiState) { uiState }
         val toolbarScroll = rememberScrollState()
         val penScroll = rememberScrollState()
         val view = LocalView.current
@@ -99,7 +97,7 @@ object DrawingUi {
         }
         val positions = remember { LinkedHashMap<Any?, Any?>() }
         val content = remember(viewModel, holder, tracker) {
-            val screen = ToolbarScreen(ScrollPosition(toolbarScroll), ScrollPosition(penScroll), tracker, viewModel, holder, positions)
+            val screen = ToolbarScreen(toolbarScroll, penScroll, tracker, viewModel, holder, positions)
             composableOf<@Composable BoxWithConstraintsScope.() -> Unit>(composableLambdaInstance(TOOLBAR_SCREEN_KEY, true, screen))
         }
         MaterialTheme {

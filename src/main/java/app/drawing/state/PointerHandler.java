@@ -9,9 +9,9 @@ import continuation.ContinuationHandle;
 import functions.Lambda0;
 import functions.Lambda1;
 
-import gestures.DragGestureLoop;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+
 import gestures.GestureDefaults;
-import gestures.PointerGestures;
 
 import input.IndexedHandler;
 
@@ -22,6 +22,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import runtime.IndexedFunction;
 
 import tracking.PointerTracker;
+
+import kotlin.Unit;
 
 import unit.UnitValue;
 
@@ -44,8 +46,8 @@ public final class PointerHandler implements PointerInputEventHandler {
         PointerTracker mgr = this.tracker;
         IndexedHandler pos = new IndexedHandler(16, mgr);
 
-        // onDragStart goes into the second DragGestureLoop argument, and onDragEnd into the
-        // fourth.
+        // onDragStart goes into the second detectDragGestures argument, and onDragEnd into the
+        // third.
         ActionAdapter end = new ActionAdapter(this.onDragStart, 1);
         final IndexedFunction update = new IndexedFunction(7, this.onDragEnd);
 
@@ -53,7 +55,7 @@ public final class PointerHandler implements PointerInputEventHandler {
 
         IndexedAction onDrag = new IndexedAction(15);
 
-        Object result = PointerGestures.detect(scope, new DragGestureLoop(pos, end, onDrag, update, null), completion);
+        Object result = DragGestureDetectorKt.detectDragGestures(scope, end, update, () -> Unit.INSTANCE, onDrag, null, pos, completion);
 
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // completes with Unit.

@@ -1,5 +1,6 @@
 package app.drawing.state;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -31,7 +32,7 @@ public final class ToolbarContent implements G2.e {
                 // The body runs only when the composer reports it should. Otherwise Q() is called
                 // so the composer can skip this content.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier fillMaxSize = androidx.compose.foundation.layout.b.c;
+                    Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     ToolbarViewModel toolbarViewModel = mainService.viewModel;
                     // A null viewModel never reaches the canvas, because this branch always ends
                     // by throwing.

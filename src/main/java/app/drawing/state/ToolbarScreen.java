@@ -1,12 +1,11 @@
 package app.drawing.state;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.SizeKt;
 import java.util.LinkedHashMap;
 
 import boxes.ConstraintsScope;
-
-import composables.ComposableContent;
-import composables.LambdaFactory;
 
 import functions.Lambda0;
 import functions.Lambda1;
@@ -16,17 +15,16 @@ import gestures.IndexedContent;
 
 import jvm.FunctionType;
 
-import modifier.ModifierChain;
-import modifier.ModifierRoot;
-
 import references.MemberReference;
 
 import androidx.compose.runtime.Composer;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 import scrollbar.Scrollbars;
-
-import scrolling.ScrollPosition;
 
 import tasks.TwoArgFun;
 
@@ -42,16 +40,16 @@ import units.DensityScale;
  * both scroll positions, then lays out the toolbar with callbacks that are cached per view model.
  */
 public final class ToolbarScreen implements Lambda3 {
-    public final ScrollPosition toolbarContent;
-    public final ScrollPosition penContent;
+    public final ScrollState toolbarContent;
+    public final ScrollState penContent;
     public final PointerTracker colorPicker;
     public final ToolbarViewModel toolbarController;
-    public final MutableStateHolder uiStateHolder;
+    public final State uiStateHolder;
     public final LinkedHashMap positions;
 
-    public ToolbarScreen(final ScrollPosition toolbarContent,
-        final ScrollPosition penContent, final PointerTracker colorPicker,
-            final ToolbarViewModel toolbarController, final MutableStateHolder uiStateHolder, final LinkedHashMap positions) {
+    public ToolbarScreen(final ScrollState toolbarContent,
+        final ScrollState penContent, final PointerTracker colorPicker,
+            final ToolbarViewModel toolbarController, final State uiStateHolder, final LinkedHashMap positions) {
         this.toolbarContent = toolbarContent;
         this.penContent = penContent;
         this.colorPicker = colorPicker;
@@ -81,12 +79,12 @@ public final class ToolbarScreen implements Lambda3 {
             // An unbounded axis uses Float.POSITIVE_INFINITY, so nothing caps it. A bounded
             // maximum is converted from pixels with density, e.g. 1080 px at density 2.75 becomes
             // about 392.7.
-            ModifierChain sizeModifier = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.i(androidx.compose.foundation.layout.b.j(ModifierRoot.EMPTY, 1), ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY), ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY);
-            ModifierChain pos = ToolbarUi.withScroll(sizeModifier, toolbarContent, false);
-            ModifierChain pos2 = ToolbarUi.withScroll(pos, penContent, true);
-            ModifierChain pos3 = Scrollbars.withScrollbar(pos2, toolbarContent, false);
-            ModifierChain pos4 = Scrollbars.withScrollbar(pos3, penContent, true);
-            ModifierChain pos5 = androidx.compose.foundation.layout.a_2.b(pos4, 4);
+            Modifier sizeModifier = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.i(SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false), ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY), ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY);
+            Modifier pos = ToolbarUi.withScroll(sizeModifier, toolbarContent, false);
+            Modifier pos2 = ToolbarUi.withScroll(pos, penContent, true);
+            Modifier pos3 = Scrollbars.withScrollbar(pos2, toolbarContent, false);
+            Modifier pos4 = Scrollbars.withScrollbar(pos3, penContent, true);
+            Modifier pos5 = androidx.compose.foundation.layout.a_2.b(pos4, 4);
 
             UiState uiState = (UiState) uiStateHolder.getValue();
             ToolbarViewModel toolbarController = this.toolbarController;
@@ -158,7 +156,7 @@ public final class ToolbarScreen implements Lambda3 {
                 resetTimer = (Lambda0) (FunctionType) it;
             }
 
-            ComposableContent content = LambdaFactory.composable(-827948473, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-827948473, true, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0, 54);
 
             ToolbarUi.toolbarLayout(pos5, uiState, colorPicker, updatePos, savePos, resetTimer, content, composer0, 1572928);
         } else {

@@ -3,6 +3,7 @@ package app.drawing.state
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -39,9 +40,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.NonSkippableComposable
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -58,13 +61,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.shezik.drawanywhere.MainService
-import composables.ComposableContent
 import functions.Lambda0
 import functions.Lambda1
 import k0.f_2
-import modifier.ModifierChain
-import runtime.MutableStateHolder
-import scrolling.ScrollPosition
 import tracking.PointerTracker
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -86,8 +85,8 @@ object ToolbarUi {
 
     /** Lets the content scroll along one axis. */
     @JvmStatic
-    fun withScroll(modifier: Modifier, position: ScrollPosition, vertical: Boolean): ModifierChain =
-        ModifierChain(if (vertical) modifier.verticalScroll(position.state) else modifier.horizontalScroll(position.state))
+    fun withScroll(modifier: Modifier, position: ScrollState, vertical: Boolean): Modifier =
+        if (vertical) modifier.verticalScroll(position) else modifier.horizontalScroll(position)
 
     /**
      * The toolbar's frame: any touch on it resets the toolbar's timer, and the drag handle moves it
@@ -98,7 +97,7 @@ object ToolbarUi {
     @NonSkippableComposable
     fun toolbarLayout(
         modifier: Modifier, uiState: UiState, tracker: PointerTracker?, updatePos: Lambda1, savePos: Lambda0,
-        resetTimer: Lambda0, content: ComposableContent,
+        resetTimer: Lambda0, content: ComposableLambda,
     ) {
         tracker?.updatePos = updatePos
         val dragHandler = remember(tracker, savePos, resetTimer) {
@@ -106,7 +105,7 @@ object ToolbarUi {
         }
         val touches = remember(resetTimer) { scopeLoop { resetTimer.invoke() } }
         @Suppress("UNCHECKED_CAST")
-        val body = content.lambda as @Composable () -> Unit
+        val body = content as @Composable () -> Unit
         val handle = @Composable {
             Icon(
                 Icons.Filled.Menu, "drag_handle",
@@ -133,7 +132,7 @@ object ToolbarUi {
      */
     @JvmStatic
     @Composable
-    fun toolbarButtons(positions: LinkedHashMap<Any?, Any?>, viewModel: ToolbarViewModel, holder: MutableStateHolder) {
+    fun toolbarButtons(positions: LinkedHashMap<Any?, Any?>, viewModel: ToolbarViewModel, holder: State<Any?>) {
         val ui = holder.value as UiState
         val controller = viewModel.controller
         val history by controller.historyFlow.collectAsState()
