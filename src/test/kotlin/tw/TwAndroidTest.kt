@@ -13,6 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Density
 import androidx.core.view.ContentInfoCompat
@@ -62,7 +63,7 @@ class TwAndroidTest {
         val saved = reader.readUiState()
         assertTrue(saved.penType == PenType.StrokeEraser && saved.toolbarOrientation == ToolbarOrientation.VERTICAL)
         assertTrue(!saved.canvasVisible && !saved.visibleOnStart && saved.autoClearCanvas)
-        assertEquals(PenConfig(PenType.StrokeEraser, e0.n_2.b(0xFFFF0000.toInt()), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
+        assertEquals(PenConfig(PenType.StrokeEraser, Color(0xFFFF0000.toInt()).value.toLong(), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
         val position = ServiceState(6, (100f.toRawBits().toLong() shl 32) or 64f.toRawBits().toLong())
         assertEquals(position, reader.readToolbarPosition())
         // The continuations re-enter the reader and hand its result on.

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Density
 
 import app.drawing.state.ServiceState
@@ -347,11 +348,11 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                 continue
             }
             val color: Long = if (savedColor != null) {
-                e0.n_2.b(savedColor)
+                Color(savedColor).value.toLong()
             } else {
                 // Each field falls back to the existing config and then to a fixed default. For
                 // example, StrokeEraser with only a saved color keeps width 50.
-                penConfigs[type]?.color ?: e0.r_2.e
+                penConfigs[type]?.color ?: Color.Black.value.toLong()
             }
             val width = savedWidth ?: (penConfigs[type]?.width ?: 10.0f)
             val alpha = savedAlpha ?: (penConfigs[type]?.alpha ?: 1.0f)

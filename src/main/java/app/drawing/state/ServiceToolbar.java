@@ -39,7 +39,7 @@ public final class ServiceToolbar implements Lambda2 {
     public final Object invoke(final Object composer, final Object changedFlags) {
         Composer composer0 = (Composer) composer;
 
-        // The flags come from RecomposeScopeImplKt.updateChangedFlags(1). The incoming changedFlags value is never
+        // The flags come from updateChangedFlags(1). The incoming changedFlags value is never
         // read.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ToolbarUi.toolbarControls(serviceState, onDrag, enabled, onMove, visible, onRelease, onToggle, composer0, updatedFlags);

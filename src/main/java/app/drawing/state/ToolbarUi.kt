@@ -53,6 +53,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.layout.onGloballyPositioned
@@ -293,7 +294,7 @@ object ToolbarUi {
         val config = ui.penConfig()
         val toColor = remember { configMapper(1) }
         var hsv by remember(ui.penType) {
-            mutableStateOf(FloatArray(3).also { android.graphics.Color.colorToHSV(e0.n_2.u(config.color), it) }.toList())
+            mutableStateOf(FloatArray(3).also { android.graphics.Color.colorToHSV(Color(config.color.toULong()).toArgb(), it) }.toList())
         }
         fun set(hue: Float, saturation: Float, value: Float) {
             hsv = listOf(hue, saturation, value)
