@@ -13,6 +13,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.unit.Density
 import androidx.core.view.ContentInfoCompat
@@ -24,7 +25,6 @@ import app.overlay.TaggedWrapper
 import com.shezik.drawanywhere.MainService
 import ime.ContentCommitConnection
 import kotlinx.coroutines.runBlocking
-import layouts.LayoutElement
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +63,7 @@ class TwAndroidTest {
         val saved = reader.readUiState()
         assertTrue(saved.penType == PenType.StrokeEraser && saved.toolbarOrientation == ToolbarOrientation.VERTICAL)
         assertTrue(!saved.canvasVisible && !saved.visibleOnStart && saved.autoClearCanvas)
-        assertEquals(PenConfig(PenType.StrokeEraser, e0.n_2.b(0xFFFF0000.toInt()), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
+        assertEquals(PenConfig(PenType.StrokeEraser, Color(0xFFFF0000.toInt()).value.toLong(), 50f, 1f), saved.penConfigs[PenType.StrokeEraser])
         val position = ServiceState(6, (100f.toRawBits().toLong() shl 32) or 64f.toRawBits().toLong())
         assertEquals(position, reader.readToolbarPosition())
         // The continuations re-enter the reader and hand its result on.
@@ -76,7 +76,7 @@ class TwAndroidTest {
 
     @Test
     fun flingAndAccessibilityKinds() {
-        val fling = TaggedWrapper(R0.c_2(Density(2f))).value as d2.e
+        val fling = TaggedWrapper(Density(2f)).value as d2.e
         assertEquals(2f * 386.0878f * 160f * 0.84f, fling.b_2, 0.1f)
         assertTrue(fling.flingDistance(4000f) > fling.flingDistance(1000f))
         assertTrue(fling.flingDuration(1000f) > 0)
@@ -139,7 +139,7 @@ class TwAndroidTest {
 
     @Test
     fun overlayStateAttachesAsModifierNode() {
-        val element = object : LayoutElement {}
+        val element = object : Modifier.Element {}
         var node: OverlayState? = null
         val holder = object : ModifierNodeElement<OverlayState>() {
             override fun create() = OverlayState().also { it.overlay = element; node = it }

@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Density
+
 import app.drawing.state.ServiceState
 import app.drawing.state.PenConfig
 import app.drawing.state.PenType
@@ -91,12 +94,12 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         this.kind = kind
     }
 
-    constructor(density: R0.c_2) {
+    constructor(density: Density) {
         kind = 3
         val friction = F.a
         val flingCalculator = d2.e(0)
         flingCalculator.a = friction
-        val densityValue = density.b()
+        val densityValue = density.density
         x_2.a
         // The result scales linearly with density; a density of 1.0 gives 386.0878 × 160 × 0.84 ≈
         // 51890.2.
@@ -347,11 +350,11 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
                 continue
             }
             val color: Long = if (savedColor != null) {
-                e0.n_2.b(savedColor)
+                Color(savedColor).value.toLong()
             } else {
                 // Each field falls back to the existing config and then to a fixed default. For
                 // example, StrokeEraser with only a saved color keeps width 50.
-                penConfigs[type]?.color ?: e0.r_2.e
+                penConfigs[type]?.color ?: Color.Black.value.toLong()
             }
             val width = savedWidth ?: (penConfigs[type]?.width ?: 10.0f)
             val alpha = savedAlpha ?: (penConfigs[type]?.alpha ?: 1.0f)

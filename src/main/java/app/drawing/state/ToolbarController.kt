@@ -1,16 +1,16 @@
 package app.drawing.state
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import snapshot.StateList
 
 /**
  * The canvas content and its history: the strokes on screen, the actions that undo takes back and
  * those that redo applies again, and the eraser's trail while it erases.
  */
 class ToolbarController {
-    @JvmField val strokes = StateList<PathWrapper>()
+    @JvmField val strokes = SnapshotStateList<PathWrapper>()
     @JvmField val undoneActions = mutableListOf<DrawAction>()
     private val actions = mutableListOf<DrawAction>()
 
