@@ -1,16 +1,14 @@
 // Stands for kotlin.jvm.internal.FunctionReferenceImpl: a bound member reference; invoking it calls the named member on the receiver.
 package references
 
-import functions.Lambda0
 import java.lang.reflect.InvocationTargetException
-import jvm.FunctionType
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** The two ints after flags mark the merged reference class; they do not change the call. */
 open class MemberReference(
     arity: Int, receiver: Any?, private val ownerClass: Class<*>, name: String, signature: String, flags: Int,
     unused: Int, kind: Int,
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), FunctionType, Lambda0 {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any? = callMember()
 
     /** Calls the member with [args]; a value-class box (an Offset) is passed as its packed value, as Kotlin compiles it. */

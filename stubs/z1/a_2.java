@@ -4,5 +4,5 @@ package z1;
 public final class a_2 {
     private a_2() {}
 
-    public static final G2.c_2 e = context -> java.util.Collections.emptyList();
+    public static final kotlin.jvm.functions.Function1 e = context -> java.util.Collections.emptyList();
 }

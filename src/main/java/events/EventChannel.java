@@ -8,7 +8,7 @@ import flow.SharedEvents;
 
 import intrinsics.SuspendState;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class EventChannel {
     /**
@@ -19,7 +19,7 @@ public final class EventChannel {
 
     public final Object send(final Event event, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return channel.emit(event, continuation) == SuspendState.COROUTINE_SUSPENDED
-            ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
+            ? SuspendState.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 
     /**

@@ -182,7 +182,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                 if (updated !is x1.c_2) {
                     if (updated !is W_2) {
                         // Any other state type throws.
-                        throw B0.e()
+                        throw NoWhenBranchMatchedException()
                     }
                     // continue jumps to the while test with updated equal to current, so the state
                     // is left as it is and W_2 is never replaced.
@@ -370,7 +370,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         return UiState(
             enabled, false, optedIn, enabled, penType, penConfigs, orientation, enabled, false,
             listOf("undo", "clear", "tool_controls", "color_picker"),
-            listOf("passthrough", "redo", "settings"), v2.u_2.d as Set<String>,
+            listOf("passthrough", "redo", "settings"), emptySet<String>(),
         )
     }
 

@@ -1,5 +1,7 @@
 package app.drawing.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draw action for one added path. Equality follows PathWrapper, so each action differs by its
  * path's random id.
@@ -16,7 +18,7 @@ public final class AddPathAction extends DrawAction {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof AddPathAction) && H2.j_2.a(this.pathWrapper, ((AddPathAction) obj).pathWrapper)) {
+        if ((obj instanceof AddPathAction) && Intrinsics.areEqual(this.pathWrapper, ((AddPathAction) obj).pathWrapper)) {
             return true;
         }
         return false;

@@ -10,11 +10,15 @@ import I.C0_2;
 import I.E0_2;
 import I.F0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three lambdas picked by kind. 0 and 1 are AnimatedVisibility content, and any other kind is
  * Button content showing text.
  */
-public final class ButtonComposables implements G2.f_2 {
+public final class ButtonComposables implements Function3 {
     public final int kind;
 
     public ButtonComposables(int i) {
@@ -22,13 +26,13 @@ public final class ButtonComposables implements G2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                H2.j_2.e(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // Kinds 0 and 1 differ only in the sizing call and in which padding argument is 8.
                 // Both tint theme color q at alpha 0.3.
                 I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(X.j_2.a, 24), 8, 0.0f, 2), 2, e0.r_2.b(new I.x_2((ColorScheme) composer.consume(I.z_2.a)).q, 0.3f), composer, 54);
@@ -37,14 +41,14 @@ public final class ButtonComposables implements G2.f_2 {
                 AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                H2.j_2.e(visibilityScope2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope2, "$this$AnimatedVisibility");
                 I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(X.j_2.a, 24), 0.0f, 8, 1), 2, e0.r_2.b(new I.x_2((ColorScheme) composer2.consume(I.z_2.a)).q, 0.3f), composer2, 54);
                 break;
             default:
                 RowScope rowScope = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int changed = (Integer) obj3;
-                H2.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // The text is drawn only when the composer reports it should; otherwise Q() lets
                 // it skip.
                 if (composer3.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -54,6 +58,6 @@ public final class ButtonComposables implements G2.f_2 {
                 }
                 break;
         }
-        return u2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

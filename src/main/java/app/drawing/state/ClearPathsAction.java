@@ -2,6 +2,8 @@ package app.drawing.state;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draw action holding the paths removed by a clear. Equality compares the whole list.
  */
@@ -9,7 +11,7 @@ public final class ClearPathsAction extends DrawAction {
     public final List paths;
 
     public ClearPathsAction(P.c_2 paths) {
-        H2.j_2.e(paths, "paths");
+        Intrinsics.checkNotNullParameter(paths, "paths");
         this.paths = paths;
     }
 
@@ -18,7 +20,7 @@ public final class ClearPathsAction extends DrawAction {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ClearPathsAction) || !H2.j_2.a(this.paths, ((ClearPathsAction) obj).paths)) {
+        if (!(obj instanceof ClearPathsAction) || !Intrinsics.areEqual(this.paths, ((ClearPathsAction) obj).paths)) {
             return false;
         }
         return true;

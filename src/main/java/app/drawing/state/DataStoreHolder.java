@@ -8,31 +8,39 @@ import com.shezik.drawanywhere.MainService;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Holds one process-wide preferences store shared by every caller of getDataStore2.
  */
 public abstract class DataStoreHolder {
-    public static final L2.d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final z1.b dataStoreSingleton;
 
     static {
-        H2.n_2 property = new H2.n_2(H2.c_2.d, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        H2.u_2.a.getClass();
-        delegatedProperties = new L2.d_2[]{property};
+        PropertyReference1Impl property = new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
+        Reflection.property1(property);
+        delegatedProperties = new KProperty[]{property};
         W2.e dispatcher = P2.C_2.a;
         W2.d_2 ioDispatcher = W2.d_2.f;
         j0_2 job = new j0_2(null);
         ioDispatcher.getClass();
         // The store's scope is built once, at class load, from W2.d_2.f plus a new job.
-        U2.c_2 scope = P2.w_2.a(q2.r_2.D(ioDispatcher, job));
+        U2.c_2 scope = P2.w_2.a(ioDispatcher.plus(job));
         dataStoreSingleton = new z1.b(z1.a_2.e, scope);
     }
 
     public static final A1.a_2 getDataStore2(MainService mainService) {
         z1.b delegate = dataStoreSingleton;
-        L2.d_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         delegate.getClass();
-        H2.j_2.e(property, "property");
+        Intrinsics.checkNotNullParameter(property, "property");
         A1.a_2 instance = delegate.d;
         // The unlocked read skips the lock once the store exists. The second check inside the lock
         // stops two threads from both building one.
@@ -44,21 +52,21 @@ public abstract class DataStoreHolder {
                     // Only the first caller's application context is used. Later calls return the
                     // stored instance, whichever service they pass.
                     Context applicationContext = mainService.getApplicationContext();
-                    G2.c_2 produceMigrations = delegate.a;
-                    H2.j_2.d(applicationContext, "applicationContext");
-                    List migrations = (List) produceMigrations.j(applicationContext);
+                    Function1 produceMigrations = delegate.a;
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
+                    List migrations = (List) produceMigrations.invoke(applicationContext);
                     P2.u_2 storeScope = delegate.b;
                     A0.b produceFile = new A0.b(8, applicationContext, delegate);
-                    H2.j_2.e(migrations, "migrations");
+                    Intrinsics.checkNotNullParameter(migrations, "migrations");
                     x1.P_2 storage = new x1.P_2(new A1.e(0, produceFile));
                     N1.N_2 corruptionHandler = new N1.N_2(23);
-                    List initTasks = q2.r_2.w(new x1.d_2(migrations, null));
+                    List initTasks = CollectionsKt.listOf(new x1.d_2(migrations, null));
                     x1.L_2 dataStore = new x1.L_2(storage, initTasks, corruptionHandler, storeScope);
                     A1.a_2 wrapped = new A1.a_2(1, dataStore);
                     delegate.d = new A1.a_2(1, wrapped);
                 }
                 created = delegate.d;
-                H2.j_2.b(created);
+                Intrinsics.checkNotNull(created);
             }
             return created;
         }

@@ -1,5 +1,7 @@
 package app.drawing.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Draw action for one erased path. Two actions are equal only when their wrappers match, including
  * the random id.
@@ -8,7 +10,7 @@ public final class ErasePathAction extends DrawAction {
     public final PathWrapper pathWrapper;
 
     public ErasePathAction(PathWrapper pathWrapper) {
-        H2.j_2.e(pathWrapper, "pathWrapper");
+        Intrinsics.checkNotNullParameter(pathWrapper, "pathWrapper");
         this.pathWrapper = pathWrapper;
     }
 
@@ -17,7 +19,7 @@ public final class ErasePathAction extends DrawAction {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ErasePathAction) || !H2.j_2.a(this.pathWrapper, ((ErasePathAction) obj).pathWrapper)) {
+        if (!(obj instanceof ErasePathAction) || !Intrinsics.areEqual(this.pathWrapper, ((ErasePathAction) obj).pathWrapper)) {
             return false;
         }
         return true;

@@ -5,6 +5,9 @@ import android.view.WindowManager;
 
 import com.shezik.drawanywhere.MainService;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Applies each emitted state to a window. Kind 0 takes a UiState and updates the canvas window;
  * any other kind takes a ServiceState and updates the toolbar window.
@@ -25,7 +28,7 @@ public final class LayoutUpdater implements S2.e {
         int i = this.kind;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
         MainService mainService = this.service;
-        u2.m_2 unit = u2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 UiState uiState = (UiState) obj;
@@ -38,12 +41,12 @@ public final class LayoutUpdater implements S2.e {
                 }
                 WindowManager windowManager = mainService.windowManager;
                 if (windowManager == null) {
-                    H2.j_2.j("windowManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                     throw null;
                 }
                 androidx.compose.ui.platform.ComposeView canvasView = mainService.canvasView;
                 if (canvasView == null) {
-                    H2.j_2.j("canvasView");
+                    Intrinsics.throwUninitializedPropertyAccessException("canvasView");
                     throw null;
                 }
                 // The flag change above only reaches the window once the params are pushed here,
@@ -51,7 +54,7 @@ public final class LayoutUpdater implements S2.e {
                 windowManager.updateViewLayout(canvasView, layoutParams);
                 View view = mainService.canvasView;
                 if (view == null) {
-                    H2.j_2.j("canvasView");
+                    Intrinsics.throwUninitializedPropertyAccessException("canvasView");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden canvas takes no layout space.
@@ -61,17 +64,17 @@ public final class LayoutUpdater implements S2.e {
                 ServiceState serviceState = (ServiceState) obj;
                 WindowManager windowManager2 = mainService.windowManager;
                 if (windowManager2 == null) {
-                    H2.j_2.j("windowManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                     throw null;
                 }
                 androidx.compose.ui.platform.ComposeView toolbarView = mainService.toolbarView;
                 if (toolbarView == null) {
-                    H2.j_2.j("toolbarView");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarView");
                     throw null;
                 }
                 ToolbarViewModel toolbarViewModel = mainService.viewModel;
                 if (toolbarViewModel == null) {
-                    H2.j_2.j("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // clampToScreen runs before updateViewLayout, so the window manager receives
@@ -79,12 +82,12 @@ public final class LayoutUpdater implements S2.e {
                 MainService.clampToScreen(layoutParams, serviceState, windowManager2, toolbarView, toolbarViewModel);
                 WindowManager windowManager3 = mainService.windowManager;
                 if (windowManager3 == null) {
-                    H2.j_2.j("windowManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                     throw null;
                 }
                 androidx.compose.ui.platform.ComposeView toolbarView2 = mainService.toolbarView;
                 if (toolbarView2 == null) {
-                    H2.j_2.j("toolbarView");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarView");
                     throw null;
                 }
                 windowManager3.updateViewLayout(toolbarView2, layoutParams);
@@ -98,7 +101,7 @@ public final class LayoutUpdater implements S2.e {
                     view2.animate().alpha(f).setDuration(300L).start();
                     return unit;
                 }
-                H2.j_2.j("toolbarView");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbarView");
                 throw null;
         }
     }

@@ -2,6 +2,8 @@ package app.drawing.state;
 
 import java.util.UUID;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One drawn stroke: its points, color, width and alpha, plus a cached path holder and an invalid
  * flag holder.
@@ -19,7 +21,7 @@ public final class PathWrapper {
         // Each instance gets a fresh random id, and equals compares ids. Two wrappers built from
         // identical points and style are therefore not equal.
         String string = UUID.randomUUID().toString();
-        H2.j_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         this.id = string;
         this.pathPoints = points;
         // The cache starts with no path and with the invalid flag set.
@@ -40,7 +42,7 @@ public final class PathWrapper {
         }
         PathWrapper pathWrapper = (PathWrapper) obj;
         // Equality also compares the two cache holders, using their own equals.
-        if (!H2.j_2.a(this.id, pathWrapper.id) || !H2.j_2.a(this.pathPoints, pathWrapper.pathPoints) || !H2.j_2.a(this.cachedPath, pathWrapper.cachedPath) || !H2.j_2.a(this.cachedPathInvalid, pathWrapper.cachedPathInvalid) || !e0.r_2.c(this.color, pathWrapper.color) || Float.compare(this.strokeWidth, pathWrapper.strokeWidth) != 0 || Float.compare(this.pathAlpha, pathWrapper.pathAlpha) != 0) {
+        if (!Intrinsics.areEqual(this.id, pathWrapper.id) || !Intrinsics.areEqual(this.pathPoints, pathWrapper.pathPoints) || !Intrinsics.areEqual(this.cachedPath, pathWrapper.cachedPath) || !Intrinsics.areEqual(this.cachedPathInvalid, pathWrapper.cachedPathInvalid) || !e0.r_2.c(this.color, pathWrapper.color) || Float.compare(this.strokeWidth, pathWrapper.strokeWidth) != 0 || Float.compare(this.pathAlpha, pathWrapper.pathAlpha) != 0) {
             return false;
         }
         return true;
@@ -53,7 +55,7 @@ public final class PathWrapper {
         int iHashCode2 = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + iHashCode) * 31)) * 31;
         int i = e0.r_2.m;
         // Hashes the same fields that equals compares, so equal wrappers hash alike.
-        return Float.hashCode(this.pathAlpha) + K1.b.a(this.strokeWidth, K1.b.c(iHashCode2, 31, this.color), 31);
+        return Float.hashCode(this.pathAlpha) + ((((iHashCode2 + Long.hashCode(this.color)) * 31) + Float.hashCode(this.strokeWidth)) * 31);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.drawing.state;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable style for one pen type: the type, a packed color, the stroke width and the alpha.
  */
@@ -10,7 +12,7 @@ public final class PenConfig {
     public final float width;
 
     public PenConfig(PenType penType, long j, float f, float f2) {
-        H2.j_2.e(penType, "penType");
+        Intrinsics.checkNotNullParameter(penType, "penType");
         this.penType = penType;
         this.color = j;
         this.width = f;
@@ -32,7 +34,7 @@ public final class PenConfig {
         if ((i & 8) != 0) {
             f2 = penConfig.alpha;
         }
-        H2.j_2.e(penType, "penType");
+        Intrinsics.checkNotNullParameter(penType, "penType");
         return new PenConfig(penType, j, f, f2);
     }
 
@@ -56,7 +58,7 @@ public final class PenConfig {
     public final int hashCode() {
         int iHashCode = this.penType.hashCode() * 31;
         int i = e0.r_2.m;
-        return Float.hashCode(this.alpha) + K1.b.a(this.width, K1.b.c(iHashCode, 31, this.color), 31);
+        return Float.hashCode(this.alpha) + ((((iHashCode + Long.hashCode(this.color)) * 31) + Float.hashCode(this.width)) * 31);
     }
 
     /**

@@ -6,8 +6,9 @@ import basic.IndexedAction;
 
 import continuation.ContinuationHandle;
 
-import functions.Lambda0;
-import functions.Lambda1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import gestures.DragGestureLoop;
 import gestures.GestureDefaults;
@@ -23,17 +24,15 @@ import runtime.IndexedFunction;
 
 import tracking.PointerTracker;
 
-import unit.UnitValue;
-
 /**
  * Runs a drag gesture loop that reports positions to the tracker and forwards the two callbacks.
  */
 public final class PointerHandler implements PointerInputEventHandler {
     public final PointerTracker tracker;
-    public final Lambda0 onDragStart;
-    public final Lambda1 onDragEnd;
+    public final Function0 onDragStart;
+    public final Function1 onDragEnd;
 
-    public PointerHandler(final PointerTracker tracker, final Lambda0 onDragStart, final Lambda1 onDragEnd) {
+    public PointerHandler(final PointerTracker tracker, final Function0 onDragStart, final Function1 onDragEnd) {
         this.tracker = tracker;
         this.onDragStart = onDragStart;
         this.onDragEnd = onDragEnd;
@@ -57,6 +56,6 @@ public final class PointerHandler implements PointerInputEventHandler {
 
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // completes with Unit.
-        return result == SuspendState.COROUTINE_SUSPENDED ? SuspendState.COROUTINE_SUSPENDED : UnitValue.INSTANCE;
+        return result == SuspendState.COROUTINE_SUSPENDED ? SuspendState.COROUTINE_SUSPENDED : Unit.INSTANCE;
     }
 }

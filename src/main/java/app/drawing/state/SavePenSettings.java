@@ -3,10 +3,15 @@ package app.drawing.state;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Preferences edit block that writes the UI settings and then every pen's config.
  */
-public final class SavePenSettings extends A2.j_2 implements G2.e {
+public final class SavePenSettings extends A2.j_2 implements Function2 {
     public Object prefs;
     public final UiState settings;
 
@@ -16,9 +21,9 @@ public final class SavePenSettings extends A2.j_2 implements G2.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SavePenSettings savePenSettings = (SavePenSettings) l((A1.c_2) obj, (y2.c_2) obj2);
-        u2.m_2 unit = u2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         savePenSettings.o(unit);
         return unit;
     }
@@ -32,7 +37,7 @@ public final class SavePenSettings extends A2.j_2 implements G2.e {
 
     @Override
     public final Object o(Object obj) {
-        q2.l_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         A1.c_2 preferences = (A1.c_2) this.prefs;
         A1.f_2 penTypeKey = PreferenceKeys.currentPenType;
         UiState uiState = this.settings;
@@ -47,15 +52,15 @@ public final class SavePenSettings extends A2.j_2 implements G2.e {
             PenType penType = (PenType) entry.getKey();
             PenConfig penConfig = (PenConfig) entry.getValue();
             A1.f_2 penTypeKey2 = PreferenceKeys.currentPenType;
-            H2.j_2.e(penType, "penType");
+            Intrinsics.checkNotNullParameter(penType, "penType");
             String strName = penType.name();
             String colorKeyName = strName + "_color";
-            H2.j_2.e(colorKeyName, "name");
+            Intrinsics.checkNotNullParameter(colorKeyName, "name");
             // The color long is converted to an Int with e0.n_2.u before it is stored.
             preferences.e(new A1.f_2(colorKeyName), new Integer(e0.n_2.u(penConfig.color)));
             preferences.e(a.a_2.r(strName + "_width"), new Float(penConfig.width));
             preferences.e(a.a_2.r(strName + "_alpha"), new Float(penConfig.alpha));
         }
-        return u2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

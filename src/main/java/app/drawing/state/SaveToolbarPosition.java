@@ -1,9 +1,13 @@
 package app.drawing.state;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preferences edit block that writes the toolbar position as two Float values.
  */
-public final class SaveToolbarPosition extends A2.j_2 implements G2.e {
+public final class SaveToolbarPosition extends A2.j_2 implements Function2 {
     public Object prefs;
     public final ServiceState state;
 
@@ -13,9 +17,9 @@ public final class SaveToolbarPosition extends A2.j_2 implements G2.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SaveToolbarPosition saveToolbarPosition = (SaveToolbarPosition) l((A1.c_2) obj, (y2.c_2) obj2);
-        u2.m_2 unit = u2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         saveToolbarPosition.o(unit);
         return unit;
     }
@@ -31,7 +35,7 @@ public final class SaveToolbarPosition extends A2.j_2 implements G2.e {
 
     @Override
     public final Object o(Object obj) {
-        q2.l_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         A1.c_2 preferences = (A1.c_2) this.prefs;
         A1.f_2 penTypeKey = PreferenceKeys.currentPenType;
         A1.f_2 xKey = PreferenceKeys.toolbarPositionX;
@@ -42,6 +46,6 @@ public final class SaveToolbarPosition extends A2.j_2 implements G2.e {
         // Masking keeps only the low 32 bits. For the default position this yields y = 64, and the
         // high half gives x = 32.
         preferences.d(yKey, new Float(Float.intBitsToFloat((int) (serviceState.position & 4294967295L))));
-        return u2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ internal class ServiceCollector(val owner: ToolbarViewModel) : suspend (UiState)
     override suspend fun invoke(value: UiState) {
         // Each emitted UiState is written as its own DataStore edit.
         owner.preferencesMgr.context.dataStore.edit {
-            app.drawing.state.SavePenSettings(value, null).f(A1.c_2(it), null)
+            app.drawing.state.SavePenSettings(value, null).invoke(A1.c_2(it), null)
         }
     }
 }

@@ -50,7 +50,7 @@ public final class ServiceState {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.toolbarActive) + K1.b.d(Long.hashCode(this.position) * 31, 31, this.positionValidated);
+        return Boolean.hashCode(this.toolbarActive) + (((Long.hashCode(this.position) * 31) + Boolean.hashCode(this.positionValidated)) * 31);
     }
 
     /**

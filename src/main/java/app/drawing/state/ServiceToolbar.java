@@ -1,31 +1,30 @@
 package app.drawing.state;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import runtime.ChangedFlags;
 import androidx.compose.runtime.Composer;
-
-import unit.UnitValue;
 
 /**
  * Re-invokes toolbarControls with the arguments it captured. The last constructor argument is not
  * stored.
  */
-public final class ServiceToolbar implements Lambda2 {
+public final class ServiceToolbar implements Function2 {
     public final ControlsState serviceState;
-    public final Lambda1 onDrag;
+    public final Function1 onDrag;
     public final boolean enabled;
-    public final Lambda1 onMove;
+    public final Function1 onMove;
     public final boolean visible;
-    public final Lambda1 onRelease;
-    public final Lambda0 onToggle;
+    public final Function1 onRelease;
+    public final Function0 onToggle;
 
     public ServiceToolbar(final ControlsState serviceState,
-        final Lambda1 onDrag, final boolean enabled,
-        final Lambda1 onMove, final boolean visible,
-            final Lambda1 onRelease, final Lambda0 onToggle, final int _default) {
+        final Function1 onDrag, final boolean enabled,
+        final Function1 onMove, final boolean visible,
+            final Function1 onRelease, final Function0 onToggle, final int _default) {
         this.serviceState = serviceState;
         this.onDrag = onDrag;
         this.enabled = enabled;
@@ -44,6 +43,6 @@ public final class ServiceToolbar implements Lambda2 {
         int updatedFlags = ChangedFlags.update(1);
         ToolbarUi.toolbarControls(serviceState, onDrag, enabled, onMove, visible, onRelease, onToggle, composer0, updatedFlags);
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

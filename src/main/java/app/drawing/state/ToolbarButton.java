@@ -2,8 +2,12 @@ package app.drawing.state;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * One toolbar button. color and onClick may be null, and popupPages defaults to v2.s_2.d.
+ * One toolbar button. color and onClick may be null, and popupPages defaults to EmptyList.INSTANCE.
  */
 public final class ToolbarButton {
     public final e0.r_2 color;
@@ -11,7 +15,7 @@ public final class ToolbarButton {
     public final k0.f_2 icon;
     public final String id;
     public final boolean isEnabled;
-    public final G2.a_2 onClick;
+    public final Function0 onClick;
     public final List popupPages;
 
     @Override
@@ -23,7 +27,7 @@ public final class ToolbarButton {
             return false;
         }
         ToolbarButton toolbarButton = (ToolbarButton) obj;
-        if (!H2.j_2.a(this.id, toolbarButton.id) || !H2.j_2.a(this.icon, toolbarButton.icon) || !H2.j_2.a(this.color, toolbarButton.color) || !H2.j_2.a(this.contentDescription, toolbarButton.contentDescription) || this.isEnabled != toolbarButton.isEnabled || !H2.j_2.a(this.onClick, toolbarButton.onClick) || !H2.j_2.a(this.popupPages, toolbarButton.popupPages)) {
+        if (!Intrinsics.areEqual(this.id, toolbarButton.id) || !Intrinsics.areEqual(this.icon, toolbarButton.icon) || !Intrinsics.areEqual(this.color, toolbarButton.color) || !Intrinsics.areEqual(this.contentDescription, toolbarButton.contentDescription) || this.isEnabled != toolbarButton.isEnabled || !Intrinsics.areEqual(this.onClick, toolbarButton.onClick) || !Intrinsics.areEqual(this.popupPages, toolbarButton.popupPages)) {
             return false;
         }
         return true;
@@ -34,8 +38,8 @@ public final class ToolbarButton {
         int iHashCode = (this.icon.hashCode() + (this.id.hashCode() * 31)) * 31;
         e0.r_2 buttonColor = this.color;
         // A null color or onClick contributes 0 to the hash.
-        int hash = K1.b.d((this.contentDescription.hashCode() + ((iHashCode + (buttonColor == null ? 0 : Long.hashCode(buttonColor.a))) * 31)) * 31, 31, this.isEnabled);
-        G2.a_2 clickHandler = this.onClick;
+        int hash = (((this.contentDescription.hashCode() + ((iHashCode + (buttonColor == null ? 0 : Long.hashCode(buttonColor.a))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
+        Function0 clickHandler = this.onClick;
         return this.popupPages.hashCode() + ((hash + (clickHandler != null ? clickHandler.hashCode() : 0)) * 31);
     }
 
@@ -46,13 +50,13 @@ public final class ToolbarButton {
 
     /**
      * Mask bits apply defaults: 4 sets color to null, 16 sets isEnabled to true, 32 sets onClick
-     * to null, 64 sets popupPages to v2.s_2.d. For example, mask 116 keeps only id, icon and
+     * to null, 64 sets popupPages to EmptyList.INSTANCE. For example, mask 116 keeps only id, icon and
      * contentDescription.
      */
-    public ToolbarButton(String str, k0.f_2 icon, e0.r_2 color, String str2, boolean z, G2.a_2 onClick, List list, int i) {
-        list = (i & 64) != 0 ? v2.s_2.d : list;
+    public ToolbarButton(String str, k0.f_2 icon, e0.r_2 color, String str2, boolean z, Function0 onClick, List list, int i) {
+        list = (i & 64) != 0 ? EmptyList.INSTANCE : list;
         // contentDescription must be non-null. This is checked before any field is set.
-        H2.j_2.e(str2, "contentDescription");
+        Intrinsics.checkNotNullParameter(str2, "contentDescription");
         color = (i & 4) != 0 ? null : color;
         z = (i & 16) != 0 ? true : z;
         onClick = (i & 32) != 0 ? null : onClick;

@@ -5,11 +5,15 @@ import androidx.compose.ui.Modifier;
 
 import com.shezik.drawanywhere.MainService;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content for the service's two windows, chosen by kind: 0 draws the full-size drawing canvas and
  * any other value draws the toolbar.
  */
-public final class ToolbarContent implements G2.e {
+public final class ToolbarContent implements Function2 {
     public final int kind;
     public final MainService service;
 
@@ -19,10 +23,10 @@ public final class ToolbarContent implements G2.e {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         MainService mainService = this.service;
-        u2.m_2 unit = u2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -36,10 +40,10 @@ public final class ToolbarContent implements G2.e {
                     // A null viewModel never reaches the canvas, because this branch always ends
                     // by throwing.
                     if (toolbarViewModel == null) {
-                        H2.j_2.j("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    H2.j_2.e(fillMaxSize, "<this>");
+                    Intrinsics.checkNotNullParameter(fillMaxSize, "<this>");
                     // The pointer handler gets the view model, so canvas input goes through it.
                     p.p_2 pointerHandler = new p.p_2(3, toolbarViewModel);
                     DrawingUi.DrawingCanvas(q0.s_2.a(fillMaxSize, unit, pointerHandler), mainService.viewModelStore, e0.r_2.k, composer, 384);
@@ -54,7 +58,7 @@ public final class ToolbarContent implements G2.e {
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ToolbarViewModel toolbarViewModel2 = mainService.viewModel;
                     if (toolbarViewModel2 == null) {
-                        H2.j_2.j("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                     DrawingUi.Toolbar(toolbarViewModel2, null, composer2, 0);

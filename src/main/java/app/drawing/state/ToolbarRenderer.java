@@ -1,26 +1,25 @@
 package app.drawing.state;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
-
-import unit.UnitValue;
 
 /**
  * A composable body that reads the current UiState and renders the toolbar controls with the
  * stored callbacks.
  */
-public final class ToolbarRenderer implements Lambda2 {
+public final class ToolbarRenderer implements Function2 {
     public final UiState uiState;
-    public final Lambda1 onDrag;
-    public final Lambda1 onMove;
-    public final Lambda1 onRelease;
-    public final Lambda0 onToggle;
+    public final Function1 onDrag;
+    public final Function1 onMove;
+    public final Function1 onRelease;
+    public final Function0 onToggle;
 
-    public ToolbarRenderer(final UiState uiState, final Lambda1 onDrag,
-            final Lambda1 onMove, final Lambda1 onRelease, final Lambda0 onToggle) {
+    public ToolbarRenderer(final UiState uiState, final Function1 onDrag,
+            final Function1 onMove, final Function1 onRelease, final Function0 onToggle) {
         this.uiState = uiState;
         this.onDrag = onDrag;
         this.onMove = onMove;
@@ -44,6 +43,6 @@ public final class ToolbarRenderer implements Lambda2 {
         } else {
             composer0.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

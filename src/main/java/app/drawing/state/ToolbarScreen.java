@@ -8,13 +8,13 @@ import boxes.ConstraintsScope;
 import composables.ComposableContent;
 import composables.LambdaFactory;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 import gestures.IndexedContent;
-
-import jvm.FunctionType;
 
 import modifier.ModifierChain;
 import modifier.ModifierRoot;
@@ -33,8 +33,6 @@ import tasks.TwoArgFun;
 
 import tracking.PointerTracker;
 
-import unit.UnitValue;
-
 import units.ConstraintsUtil;
 import units.DensityScale;
 
@@ -42,7 +40,7 @@ import units.DensityScale;
  * Sizes the content to the incoming constraints. It attaches scroll handling and a scrollbar for
  * both scroll positions, then lays out the toolbar with callbacks that are cached per view model.
  */
-public final class ToolbarScreen implements Lambda3 {
+public final class ToolbarScreen implements Function3 {
     public final ScrollPosition toolbarContent;
     public final ScrollPosition penContent;
     public final PointerTracker colorPicker;
@@ -92,7 +90,7 @@ public final class ToolbarScreen implements Lambda3 {
             UiState uiState = (UiState) uiStateHolder.getValue();
             ToolbarViewModel toolbarController = this.toolbarController;
 
-            Lambda1 updatePos;
+            Function1 updatePos;
             {
                 // rememberedValue reads slots by position, so the three blocks must keep this
                 // order. A reference is rebuilt only when toolbarController is a different
@@ -117,10 +115,10 @@ public final class ToolbarScreen implements Lambda3 {
                     it = kFun;
                 }
 
-                updatePos = (Lambda1) (FunctionType) it;
+                updatePos = (Function1) (KFunction) it;
             }
 
-            Lambda0 savePos;
+            Function0 savePos;
 
             {
                 boolean invalid = composer0.changedInstance(toolbarController);
@@ -132,10 +130,10 @@ public final class ToolbarScreen implements Lambda3 {
                     composer0.updateRememberedValue(kFun); // Cache the member reference
                     it = kFun;
                 }
-                savePos = (Lambda0) it;
+                savePos = (Function0) it;
             }
 
-            Lambda0 resetTimer;
+            Function0 resetTimer;
 
             {
                 boolean invalid = composer0.changedInstance(toolbarController);
@@ -156,7 +154,7 @@ public final class ToolbarScreen implements Lambda3 {
                     it = kFun;
                 }
 
-                resetTimer = (Lambda0) (FunctionType) it;
+                resetTimer = (Function0) (KFunction) it;
             }
 
             ComposableContent content = LambdaFactory.composable(-827948473, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0);
@@ -166,6 +164,6 @@ public final class ToolbarScreen implements Lambda3 {
             composer0.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

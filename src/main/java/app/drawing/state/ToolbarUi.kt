@@ -59,8 +59,6 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.shezik.drawanywhere.MainService
 import composables.ComposableContent
-import functions.Lambda0
-import functions.Lambda1
 import k0.f_2
 import modifier.ModifierChain
 import runtime.MutableStateHolder
@@ -97,12 +95,12 @@ object ToolbarUi {
     @Composable
     @NonSkippableComposable
     fun toolbarLayout(
-        modifier: Modifier, uiState: UiState, tracker: PointerTracker?, updatePos: Lambda1, savePos: Lambda0,
-        resetTimer: Lambda0, content: ComposableContent,
+        modifier: Modifier, uiState: UiState, tracker: PointerTracker?, updatePos: (Any?) -> Any?, savePos: () -> Any?,
+        resetTimer: () -> Any?, content: ComposableContent,
     ) {
         tracker?.updatePos = updatePos
         val dragHandler = remember(tracker, savePos, resetTimer) {
-            PointerHandler(tracker, Lambda0 { resetTimer.invoke() }, Lambda1 { savePos.invoke() })
+            PointerHandler(tracker, { resetTimer.invoke() }, { _: Any? -> savePos.invoke() })
         }
         val touches = remember(resetTimer) { scopeLoop { resetTimer.invoke() } }
         @Suppress("UNCHECKED_CAST")
@@ -150,7 +148,7 @@ object ToolbarUi {
             }
         }
         val togglePage = { id: String ->
-            G2.a_2 {
+            {
                 if (ui.settingsOpen) viewModel.updateUiState { it.copy(settingsOpen = false) }
                 openPage = if (openPage == id) null else id
                 Unit
@@ -159,17 +157,17 @@ object ToolbarUi {
 
         fun button(id: String): ToolbarButton? = when (id) {
             "undo" -> ToolbarButton(id, f_2(Icons.AutoMirrored.Filled.ArrowBack), null, id, history.first,
-                G2.a_2 { controller.undo(); Unit }, emptyList<Any>(), 0)
+                { controller.undo(); Unit }, emptyList<Any>(), 0)
             "redo" -> ToolbarButton(id, f_2(Icons.AutoMirrored.Filled.ArrowForward), null, id, history.second,
-                G2.a_2 { controller.redo(); Unit }, emptyList<Any>(), 0)
+                { controller.redo(); Unit }, emptyList<Any>(), 0)
             "clear" -> ToolbarButton(id, f_2(Icons.Filled.Delete), null, id, true,
-                G2.a_2 { viewModel.clearStrokes(); Unit }, emptyList<Any>(), 0)
+                { viewModel.clearStrokes(); Unit }, emptyList<Any>(), 0)
             "tool_controls" -> ToolbarButton(id, f_2(Icons.Filled.Edit), if (openPage == id) e0.r_2(highlight) else null,
                 id, true, togglePage(id), listOf(penPage), 0)
             "color_picker" -> ToolbarButton(id, f_2(Icons.Filled.Star), e0.r_2(ui.penConfig().color), id, true,
                 togglePage(id), listOf(colorPage), 0)
             "passthrough" -> ToolbarButton(id, f_2(Icons.Filled.Lock), if (ui.passthrough) e0.r_2(highlight) else null,
-                id, true, G2.a_2 {
+                id, true, {
                     viewModel.updateUiState {
                         val on = !it.passthrough
                         it.copy(passthrough = on, modes = viewModel.withPassthrough(on) as Set<String>)
@@ -177,17 +175,17 @@ object ToolbarUi {
                     Unit
                 }, emptyList<Any>(), 0)
             "settings" -> ToolbarButton(id, f_2(Icons.Filled.Settings), if (ui.settingsOpen) e0.r_2(highlight) else null,
-                id, true, G2.a_2 {
+                id, true, {
                     openPage = null
                     viewModel.updateUiState { it.copy(settingsOpen = !it.settingsOpen) }
                     Unit
                 }, listOf(
                     ToolbarRenderer(
                         ui,
-                        Lambda1 { o -> viewModel.updateUiState { it.copy(toolbarOrientation = o as ToolbarOrientation) } },
-                        Lambda1 { v -> viewModel.updateUiState { it.copy(autoClearCanvas = v as Boolean) } },
-                        Lambda1 { v -> viewModel.updateUiState { it.copy(visibleOnStart = v as Boolean) } },
-                        Lambda0 { context.stopService(Intent(context, MainService::class.java)) },
+                        { o: Any? -> viewModel.updateUiState { it.copy(toolbarOrientation = o as ToolbarOrientation) } },
+                        { v: Any? -> viewModel.updateUiState { it.copy(autoClearCanvas = v as Boolean) } },
+                        { v: Any? -> viewModel.updateUiState { it.copy(visibleOnStart = v as Boolean) } },
+                        { context.stopService(Intent(context, MainService::class.java)) },
                     ),
                     canvasPage,
                 ), 0)
@@ -331,8 +329,8 @@ object ToolbarUi {
     @Composable
     @NonRestartableComposable
     fun toolbarControls(
-        state: ControlsState, onOrientationChange: Lambda1, autoClearCanvas: Boolean, onAutoClearChange: Lambda1,
-        visibleOnStart: Boolean, onVisibleOnStartChange: Lambda1, onQuit: Lambda0,
+        state: ControlsState, onOrientationChange: (Any?) -> Any?, autoClearCanvas: Boolean, onAutoClearChange: (Any?) -> Any?,
+        visibleOnStart: Boolean, onVisibleOnStartChange: (Any?) -> Any?, onQuit: () -> Any?,
     ) {
         val composer = currentComposer
         composer.startRestartGroup(SETTINGS_KEY)

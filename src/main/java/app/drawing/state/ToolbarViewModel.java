@@ -6,9 +6,9 @@ import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Set;
 
-import collections.Capacities;
-import collections.Indices;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.overlay.TaggedWrapper;
 
@@ -20,8 +20,6 @@ import flow.MutableFlowState;
 import flow.ReadOnlyFlow;
 
 import flowops.OnEachFlow;
-
-import jvm.Checks;
 
 import points.TimedPoint;
 
@@ -130,13 +128,13 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
         PenConfig penConfig = controller.penConfig;
         
         if (penConfig == null) {
-            Checks.throwUninitialized("penConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("penConfig");
             throw null;
         }
 
         // An eraser stroke creates no path, so there is nothing to record.
         if ((penConfig.penType != PenType.StrokeEraser) && !strokes.isEmpty()) {
-            PathWrapper path = (PathWrapper) ListUtils.last(strokes);
+            PathWrapper path = (PathWrapper) CollectionsKt.last(strokes);
             
             if (!path.pathPoints.isEmpty()) {
                 // A new action invalidates redo, so undoneActions is cleared before the push.
@@ -146,7 +144,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
                 controller.notifyStrokesChanged();
             } else {
                 // An empty stroke is dropped instead of being recorded.
-                strokes.remove(Indices.lastIndex(strokes));
+                strokes.remove(CollectionsKt.getLastIndex(strokes));
             }
         }
 
@@ -176,12 +174,12 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
 
         if (enable) {
             // Sized for one element more than the current set.
-            LinkedHashSet it = new LinkedHashSet(Capacities.mapCapacity(passthrough.size() + 1));
+            LinkedHashSet it = new LinkedHashSet(MapsKt.mapCapacity(passthrough.size() + 1));
             it.addAll((Collection) passthrough);
             it.add("passthrough");
             return it;
         } else {
-            LinkedHashSet it = new LinkedHashSet(Capacities.mapCapacity(passthrough.size()));
+            LinkedHashSet it = new LinkedHashSet(MapsKt.mapCapacity(passthrough.size()));
             
             // Only the first "passthrough" entry is left out.
             int removed = 0;
@@ -191,7 +189,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
                 Object element = iterator.next();
                 
                 int skip;
-                if ((removed == 0) && Checks.areEqual(element, "passthrough")) {
+                if ((removed == 0) && Intrinsics.areEqual(element, "passthrough")) {
                     skip = 1;
                     removed = 1;
                 } else {
@@ -248,7 +246,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
         PenConfig penConfig = controller.penConfig;
         
         if (penConfig == null) {
-            Checks.throwUninitialized("penConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("penConfig");
             throw null;
         }
         
@@ -260,7 +258,7 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
 
         // With no stroke yet, the point is dropped. Otherwise the cache is marked invalid so the
         // path is rebuilt with the new point.
-        PathWrapper path = (PathWrapper) (ListUtils.lastOrNull(controller.strokes));
+        PathWrapper path = (PathWrapper) (CollectionsKt.lastOrNull(controller.strokes));
         if (path != null) {
             path.pathPoints.add(TimedPoint.offset(timestamp));
             path.cachedPathInvalid.setValue(true);

@@ -2,18 +2,16 @@ package app.drawing.state;
 
 import continuation.ContinuationHandle;
 
-import functions.Lambda2;
-
-import results.ResultChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import suspending.SuspendBlock;
-
-import unit.UnitValue;
 
 /**
  * onEach action that copies the pen config of each emitted UiState into the controller.
  */
-public final class UiStateCollector extends SuspendBlock implements Lambda2 {
+public final class UiStateCollector extends SuspendBlock implements Function2 {
     public Object lastUiState;
     public final ToolbarViewModel controller;
 
@@ -28,7 +26,7 @@ public final class UiStateCollector extends SuspendBlock implements Lambda2 {
         // between emissions.
         UiStateCollector collector = (UiStateCollector) create((UiState) lastUiState,
             null);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to the end and Unit is returned directly.
         collector.invokeSuspend(unit);
         return unit;
@@ -39,13 +37,13 @@ public final class UiStateCollector extends SuspendBlock implements Lambda2 {
         UiState lastUiState = (UiState) this.lastUiState;
 
         // A failed result is rethrown before the controller is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Keep the controller's pen config in sync with the latest UI state.
         ToolbarController toolbarController = controller.controller;
         PenConfig penConfig = lastUiState.penConfig();
         toolbarController.penConfig = penConfig;
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -8,7 +8,7 @@ internal class ValueSender(val owner: ToolbarViewModel) : suspend (CoroutineScop
         // The position is read when this runs, not when the work was queued.
         val serviceState = owner.serviceStateFlow.value
         owner.preferencesMgr.context.dataStore.edit {
-            app.drawing.state.SaveToolbarPosition(serviceState, null).f(A1.c_2(it), null)
+            app.drawing.state.SaveToolbarPosition(serviceState, null).invoke(A1.c_2(it), null)
         }
     }
 }

@@ -8,14 +8,14 @@ internal class ViewModelCollector(val owner: ToolbarViewModel) : suspend (Corout
         // Both states are read once, when this runs, so later changes are not saved here.
         val penState = owner.uiStateFlow.value
         owner.preferencesMgr.context.dataStore.edit {
-            app.drawing.state.SavePenSettings(penState, null).f(A1.c_2(it), null)
+            app.drawing.state.SavePenSettings(penState, null).invoke(A1.c_2(it), null)
         }
 
         val serviceState = owner.serviceStateFlow.value
         // This is a second, separate edit, so the pen settings are already saved even if this one
         // fails.
         owner.preferencesMgr.context.dataStore.edit {
-            app.drawing.state.SaveToolbarPosition(serviceState, null).f(A1.c_2(it), null)
+            app.drawing.state.SaveToolbarPosition(serviceState, null).invoke(A1.c_2(it), null)
         }
 
         // Runs only after both writes have finished.

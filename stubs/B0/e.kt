@@ -1,4 +1,0 @@
-// Stands for kotlin.NoWhenBranchMatchedException.
-package B0
-
-class e : NoWhenBranchMatchedException()

@@ -1,7 +1,0 @@
-package functions;
-
-import kotlin.jvm.functions.Function0;
-
-/** Stands for kotlin.jvm.functions.Function0. */
-public interface Lambda0 extends Function0<Object> {
-}
