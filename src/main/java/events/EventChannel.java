@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 public final class EventChannel {
     /**
@@ -18,7 +18,7 @@ public final class EventChannel {
 
     public final Object send(final Event event, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return channel.emit(event, continuation) == IntrinsicsKt.getCOROUTINE_SUSPENDED()
-            ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : UnitValue.INSTANCE;
+            ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : Unit.INSTANCE;
     }
 
     /**

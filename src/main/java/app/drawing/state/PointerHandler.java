@@ -4,8 +4,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import basic.IndexedAction;
 
-import functions.Lambda0;
-import functions.Lambda1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.gestures.DragGestureDetectorKt;
 
@@ -21,19 +22,15 @@ import runtime.IndexedFunction;
 
 import tracking.PointerTracker;
 
-import kotlin.Unit;
-
-import unit.UnitValue;
-
 /**
  * Runs a drag gesture loop that reports positions to the tracker and forwards the two callbacks.
  */
 public final class PointerHandler implements PointerInputEventHandler {
     public final PointerTracker tracker;
-    public final Lambda0 onDragStart;
-    public final Lambda1 onDragEnd;
+    public final Function0 onDragStart;
+    public final Function1 onDragEnd;
 
-    public PointerHandler(final PointerTracker tracker, final Lambda0 onDragStart, final Lambda1 onDragEnd) {
+    public PointerHandler(final PointerTracker tracker, final Function0 onDragStart, final Function1 onDragEnd) {
         this.tracker = tracker;
         this.onDragStart = onDragStart;
         this.onDragEnd = onDragEnd;
@@ -57,6 +54,6 @@ public final class PointerHandler implements PointerInputEventHandler {
 
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // completes with Unit.
-        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : UnitValue.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? IntrinsicsKt.getCOROUTINE_SUSPENDED() : Unit.INSTANCE;
     }
 }

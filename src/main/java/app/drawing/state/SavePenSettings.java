@@ -3,10 +3,15 @@ package app.drawing.state;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Preferences edit block that writes the UI settings and then every pen's config.
  */
-public final class SavePenSettings extends kotlin.coroutines.jvm.internal.SuspendLambda implements G2.e {
+public final class SavePenSettings extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final UiState settings;
 
@@ -16,9 +21,9 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SavePenSettings savePenSettings = (SavePenSettings) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
-        u2.m_2 unit = u2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         savePenSettings.invokeSuspend(unit);
         return unit;
     }
@@ -32,7 +37,7 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q2.l_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
         androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
         UiState uiState = this.settings;
@@ -47,15 +52,15 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
             PenType penType = (PenType) entry.getKey();
             PenConfig penConfig = (PenConfig) entry.getValue();
             androidx.datastore.preferences.core.Preferences.Key penTypeKey2 = PreferenceKeys.currentPenType;
-            H2.j_2.e(penType, "penType");
+            Intrinsics.checkNotNullParameter(penType, "penType");
             String strName = penType.name();
             String colorKeyName = strName + "_color";
-            H2.j_2.e(colorKeyName, "name");
+            Intrinsics.checkNotNullParameter(colorKeyName, "name");
             // The color long is converted to an Int with e0.n_2.u before it is stored.
             preferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(colorKeyName), new Integer(e0.n_2.u(penConfig.color)));
             preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_width"), new Float(penConfig.width));
             preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_alpha"), new Float(penConfig.alpha));
         }
-        return u2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

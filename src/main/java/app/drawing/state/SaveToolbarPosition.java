@@ -1,9 +1,13 @@
 package app.drawing.state;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Preferences edit block that writes the toolbar position as two Float values.
  */
-public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.SuspendLambda implements G2.e {
+public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final ServiceState state;
 
@@ -13,9 +17,9 @@ public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         SaveToolbarPosition saveToolbarPosition = (SaveToolbarPosition) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
-        u2.m_2 unit = u2.m_2.a;
+        Unit unit = Unit.INSTANCE;
         saveToolbarPosition.invokeSuspend(unit);
         return unit;
     }
@@ -31,7 +35,7 @@ public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.Su
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        q2.l_2.D(obj);
+        ResultKt.throwOnFailure(obj);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
         androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
         androidx.datastore.preferences.core.Preferences.Key xKey = PreferenceKeys.toolbarPositionX;
@@ -42,6 +46,6 @@ public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.Su
         // Masking keeps only the low 32 bits. For the default position this yields y = 64, and the
         // high half gives x = 32.
         preferences.set(yKey, new Float(Float.intBitsToFloat((int) (serviceState.position & 4294967295L))));
-        return u2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,29 +1,27 @@
 package app.drawing.state;
 
-import functions.Lambda0;
-
-import jvm.ReferenceBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import unit.UnitValue;
-
 /**
  * Bound to a ToolbarViewModel receiver. Invoking it launches ValueSender through
  * BuildersKt.launch and returns Unit immediately.
  */
-public final class SaveToolbarPositionReference extends ReferenceBase implements Lambda0 {
+public final class SaveToolbarPositionReference extends AdaptedFunctionReference implements Function0 {
     @Override
     public final Object invoke() {
         ToolbarViewModel viewModel = (ToolbarViewModel) this.receiver;
         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ValueSender(viewModel));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public SaveToolbarPositionReference(int arity, int flags, Class owner, Object receiver, String name, String signature) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -7,13 +7,13 @@ import java.util.LinkedHashMap;
 
 import boxes.ConstraintsScope;
 
-import functions.Lambda0;
-import functions.Lambda1;
-import functions.Lambda3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 import gestures.IndexedContent;
-
-import jvm.FunctionType;
 
 import references.MemberReference;
 
@@ -30,8 +30,6 @@ import tasks.TwoArgFun;
 
 import tracking.PointerTracker;
 
-import unit.UnitValue;
-
 import units.ConstraintsUtil;
 import units.DensityScale;
 
@@ -39,7 +37,7 @@ import units.DensityScale;
  * Sizes the content to the incoming constraints. It attaches scroll handling and a scrollbar for
  * both scroll positions, then lays out the toolbar with callbacks that are cached per view model.
  */
-public final class ToolbarScreen implements Lambda3 {
+public final class ToolbarScreen implements Function3 {
     public final ScrollState toolbarContent;
     public final ScrollState penContent;
     public final PointerTracker colorPicker;
@@ -89,7 +87,7 @@ public final class ToolbarScreen implements Lambda3 {
             UiState uiState = (UiState) uiStateHolder.getValue();
             ToolbarViewModel toolbarController = this.toolbarController;
 
-            Lambda1 updatePos;
+            Function1 updatePos;
             {
                 // rememberedValue reads slots by position, so the three blocks must keep this
                 // order. A reference is rebuilt only when toolbarController is a different
@@ -114,10 +112,10 @@ public final class ToolbarScreen implements Lambda3 {
                     it = kFun;
                 }
 
-                updatePos = (Lambda1) (FunctionType) it;
+                updatePos = (Function1) (KFunction) it;
             }
 
-            Lambda0 savePos;
+            Function0 savePos;
 
             {
                 boolean invalid = composer0.changedInstance(toolbarController);
@@ -129,10 +127,10 @@ public final class ToolbarScreen implements Lambda3 {
                     composer0.updateRememberedValue(kFun); // Cache the member reference
                     it = kFun;
                 }
-                savePos = (Lambda0) it;
+                savePos = (Function0) it;
             }
 
-            Lambda0 resetTimer;
+            Function0 resetTimer;
 
             {
                 boolean invalid = composer0.changedInstance(toolbarController);
@@ -153,7 +151,7 @@ public final class ToolbarScreen implements Lambda3 {
                     it = kFun;
                 }
 
-                resetTimer = (Lambda0) (FunctionType) it;
+                resetTimer = (Function0) (KFunction) it;
             }
 
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-827948473, true, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0, 54);
@@ -163,6 +161,6 @@ public final class ToolbarScreen implements Lambda3 {
             composer0.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

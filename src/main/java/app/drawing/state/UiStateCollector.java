@@ -1,18 +1,15 @@
 package app.drawing.state;
 
-import functions.Lambda2;
-
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import results.ResultChecks;
-
-import unit.UnitValue;
+import kotlin.jvm.functions.Function2;
 
 /**
  * onEach action that copies the pen config of each emitted UiState into the controller.
  */
-public final class UiStateCollector extends SuspendLambda implements Lambda2 {
+public final class UiStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lastUiState;
     public final ToolbarViewModel controller;
 
@@ -27,7 +24,7 @@ public final class UiStateCollector extends SuspendLambda implements Lambda2 {
         // between emissions.
         UiStateCollector collector = (UiStateCollector) create((UiState) lastUiState,
             null);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to the end and Unit is returned directly.
         collector.invokeSuspend(unit);
         return unit;
@@ -38,13 +35,13 @@ public final class UiStateCollector extends SuspendLambda implements Lambda2 {
         UiState lastUiState = (UiState) this.lastUiState;
 
         // A failed result is rethrown before the controller is touched.
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Keep the controller's pen config in sync with the latest UI state.
         ToolbarController toolbarController = controller.controller;
         PenConfig penConfig = lastUiState.penConfig();
         toolbarController.penConfig = penConfig;
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
