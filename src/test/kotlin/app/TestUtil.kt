@@ -14,8 +14,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.drawing.state.DataStoreHolder
-import androidx.datastore.preferences.core.edit
-import kotlinx.coroutines.runBlocking
 import com.shezik.drawanywhere.MainActivity
 import com.shezik.drawanywhere.MainService
 import org.robolectric.Robolectric
@@ -31,7 +29,9 @@ fun idle(ms: Long = 50) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMi
 /** Starts the app as the launcher does; the host then runs the service that MainActivity started. */
 fun startApp(keepSettings: Boolean = false): ServiceController<MainService> {
     // The data store is one per process: tests start from no settings unless they test restoring them.
-    if (!keepSettings) DataStoreHolder.dataStoreSingleton.d?.let { runBlocking { it.edit { prefs -> prefs.clear() } } }
+    // A new store in this test's empty files dir does that without waiting on the last test's store,
+    // whose edits may wait forever on that test's stopped main looper.
+    if (!keepSettings) DataStoreHolder.dataStoreSingleton.d = null
     ShadowSettings.setCanDrawOverlays(true)
     Robolectric.buildActivity(MainActivity::class.java).setup()
     val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
