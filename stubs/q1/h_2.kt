@@ -4,6 +4,7 @@ package q1
 import android.os.Bundle
 import android.view.accessibility.AccessibilityNodeInfo
 import android.view.accessibility.AccessibilityNodeProvider
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import app.overlay.TaggedWrapper
 
 class h_2(@JvmField val compat: TaggedWrapper) : AccessibilityNodeProvider() {
@@ -16,6 +17,6 @@ class h_2(@JvmField val compat: TaggedWrapper) : AccessibilityNodeProvider() {
         compat.y(virtualViewId, action, arguments)
 
     override fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: AccessibilityNodeInfo, extraDataKey: String, arguments: Bundle?) {
-        compat.q(virtualViewId, g_2.wrap(info), extraDataKey, arguments)
+        compat.q(virtualViewId, AccessibilityNodeInfoCompat.wrap(info), extraDataKey, arguments)
     }
 }

@@ -8,12 +8,13 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ViewCompat;
+
 import app.overlay.TaggedWrapper;
 
 import snapshot.ViewReference;
 
 import viewcompat.ContentBuilder;
-import viewcompat.ContentReceiving;
 import viewcompat.LegacyContentBuilder;
 
 import android.view.View;
@@ -78,8 +79,8 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         builder.setLinkUri(inputContentInfo2.getLinkUri());
         builder.setExtras(bundle);
 
-        // A null result from receive counts as handled. Any other result passes the commit on to
+        // A null result from the view counts as handled. Any other result passes the commit on to
         // the wrapped connection.
-        return (ContentReceiving.receive(view, builder.build()) == null) || super.commitContent(inputContentInfo, flags, opts);
+        return (ViewCompat.performReceiveContent(view, builder.build().info) == null) || super.commitContent(inputContentInfo, flags, opts);
     }
 }

@@ -1,5 +1,6 @@
 package tw
 
+import androidx.collection.LongSparseArray
 import androidx.compose.animation.core.FloatSpringSpec
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -69,7 +70,7 @@ class TwKindsTest {
             val at = Offset(x, 0f).packedValue
             val out = producer.z(B1.r_2(listOf(q0.o_2(7L, time, at, at, down, 1f))), calculator)
             assertEquals(24, out.kind)
-            return (out.changes as k.q_2).b(7L) as PointerInputChange
+            return (out.changes as LongSparseArray<*>).get(7L) as PointerInputChange
         }
         val first = event(10, 5f, true)
         assertFalse(first.previousPressed)

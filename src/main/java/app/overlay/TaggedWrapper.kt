@@ -9,6 +9,14 @@ import android.content.ClipData
 import android.net.Uri
 import android.os.Bundle
 import android.view.ContentInfo
+import android.view.ViewConfiguration
+
+import androidx.collection.LongSparseArray
+import androidx.compose.animation.core.FloatAnimationSpec
+import androidx.compose.animation.core.FloatSpringSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 import app.drawing.state.ServiceState
 import app.drawing.state.PenConfig
@@ -19,39 +27,21 @@ import app.drawing.state.UiState
 
 import com.shezik.drawanywhere.MainService
 
-import h.z0_2
-
 import java.util.ArrayList
 import java.util.HashMap
+import java.util.TreeSet
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 
-import k.q_2
-
-import k0.A_2
-import k0.l_2
-import k0.m_2
-import k0.n_2
-import k0.o_2
-import k0.p_2
-import k0.s_2
-import k0.t_2
-import k0.u_2
-import k0.v_2
-import k0.w_2
-import k0.y_2
-
-import m.F
 import m.x_2
 
 import n.i0_2
 import n.r_2
 
 import w0.C_2
-import w0.t0_2
 
 import x1.W_2
 import x1.Y_2
@@ -66,7 +56,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
      * Each kind stores a different value type, and each method casts value to the type it expects,
      * so calling a method meant for another kind throws ClassCastException. Kind 4 holds an array
      * of springs, 5 one spring, 7 a z_2, 9 a ContentInfo.Builder, 10 a ContentInfo, 11 a list, 21
-     * a t0_2 and 22 an AtomicInteger.
+     * a TreeSet and 22 an AtomicInteger.
      */
     @JvmField
     val kind: Int
@@ -91,7 +81,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
 
     constructor(density: R0.c_2) {
         kind = 3
-        val friction = F.a
+        val friction = ViewConfiguration.getScrollFriction()
         val flingCalculator = d2.e(0)
         flingCalculator.a = friction
         val densityValue = density.b()
@@ -102,7 +92,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
         value = flingCalculator
     }
 
-    constructor(owner: z0_2) {
+    constructor(owner: Runnable) {
         kind = 11
         // CopyOnWriteArrayList lets readers iterate a snapshot while others add or remove.
         value = CopyOnWriteArrayList<Any?>()
@@ -111,13 +101,13 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
 
     constructor(kind: Int) {
         this.kind = kind
-        // Kinds not listed here start with an empty q_2.
+        // Kinds not listed here start with an empty LongSparseArray.
         when (kind) {
             14 -> value = q1.h_2(this)
-            21 -> value = t0_2(w0.i_2.a)
+            21 -> value = TreeSet(w0.i_2.a)
             22 -> value = AtomicInteger(0)
             24 -> value = D_2.a(g0_2.b)
-            else -> value = q_2()
+            else -> value = LongSparseArray<Any?>()
         }
     }
 
@@ -128,7 +118,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
 
     constructor(clip: ClipData, source: Int) {
         kind = 9
-        value = C0.a_2.h(clip, source)
+        value = ContentInfo.Builder(clip, source)
     }
 
     /**
@@ -136,7 +126,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
      */
     constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: r_2?) {
         kind = 7
-        n.g0_2.a
+        Spring.DefaultDisplacementThreshold
         val animations = if (visibilityThreshold != null) {
             TaggedWrapper(visibilityThreshold, dampingRatio, stiffness)
         } else {
@@ -149,12 +139,12 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     constructor(visibilityThreshold: r_2, dampingRatio: Float, stiffness: Float) {
         kind = 4
         val size = visibilityThreshold.b()
-        value = Array(size) { i -> n.z_2(dampingRatio, stiffness, visibilityThreshold.a(i)) }
+        value = Array(size) { i -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(i)) }
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
         kind = 5
-        value = n.z_2(dampingRatio, stiffness, 0.01f)
+        value = FloatSpringSpec(dampingRatio, stiffness, 0.01f)
     }
 
     /**
@@ -163,9 +153,9 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
      */
     fun A(node: C_2): Boolean {
         if (!node.G()) {
-            t0.a_2.b("DepthSortedSet.remove called on an unattached node")
+            error("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as t0_2).remove(node)
+        return (value as TreeSet<C_2>).remove(node)
     }
 
     fun B(newState: f0_2) {
@@ -242,7 +232,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     override fun m(uri: Uri?) {
-        C0.a_2.z(value as ContentInfo.Builder, uri)
+        (value as ContentInfo.Builder).setLinkUri(uri)
     }
 
     override fun n(): Int {
@@ -250,46 +240,46 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     override fun o(flags: Int) {
-        C0.a_2.y(value as ContentInfo.Builder, flags)
+        (value as ContentInfo.Builder).setFlags(flags)
     }
 
     fun p(node: C_2) {
         if (!node.G()) {
-            t0.a_2.b("DepthSortedSet.add called on an unattached node")
+            error("DepthSortedSet.add called on an unattached node")
         }
-        (value as t0_2).add(node)
+        (value as TreeSet<C_2>).add(node)
     }
 
-    open fun q(virtualViewId: Int, info: q1.g_2?, extraDataKey: String?, arguments: Bundle?) {}
+    open fun q(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
 
-    open fun r(virtualViewId: Int): q1.g_2? {
+    open fun r(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun s(focus: Int): q1.g_2? {
+    open fun s(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
     override fun setExtras(extras: Bundle?) {
-        C0.a_2.A(value as ContentInfo.Builder, extras)
+        (value as ContentInfo.Builder).setExtras(extras)
     }
 
     /**
      * Kind 4 picks the spring for one dimension, and kind 5 returns the same spring for every
      * index.
      */
-    fun t(index: Int): n.y_2 {
+    fun t(index: Int): FloatAnimationSpec {
         return when (kind) {
-            4 -> (value as Array<n.z_2>)[index]
-            5 -> value as n.z_2
-            else -> value as n.y_2
+            4 -> (value as Array<FloatSpringSpec>)[index]
+            5 -> value as FloatSpringSpec
+            else -> value as FloatAnimationSpec
         }
     }
 
     override fun toString(): String {
         return when (kind) {
             10 -> "ContentInfoCompat{" + (value as ContentInfo) + "}"
-            21 -> (value as t0_2).toString()
+            21 -> (value as TreeSet<C_2>).toString()
             else -> super.toString()
         }
     }
@@ -379,17 +369,17 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     /**
-     * value must be a q_2 that maps pointer ids to the previous state of pointers still down.
+     * value must be a LongSparseArray that maps pointer ids to the previous state of pointers still down.
      */
     fun z(pointerEvent: B1.r_2, positionCalculator: x0.t_2): B1.r_2 {
-        val previousData = value as q_2
+        val previousData = value as LongSparseArray<Any?>
         val pointers = pointerEvent.e as List<*>
-        val changes = q_2(pointers.size)
+        val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
             val pointer = pointers[i] as q0.o_2
             val id = pointer.a
-            val previous = previousData.b(id) as q0.n_2?
+            val previous = previousData.get(id) as q0.n_2?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
@@ -405,7 +395,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                 previousPosition = positionCalculator.D(previous.b)
             }
             val pointerId = pointer.a
-            changes.e(
+            changes.put(
                 pointerId,
                 q0.m_2(
                     pointerId, pointer.b_2, pointer.d, pointer.e, pointer.f, previousTime, previousPosition,
@@ -415,11 +405,11 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
             val down = pointer.e
             // Only pointers still down are remembered for the next event
             if (down) {
-                previousData.e(id, q0.n_2(pointer.b_2, pointer.c, down))
+                previousData.put(id, q0.n_2(pointer.b_2, pointer.c, down))
             } else {
                 // Released pointers are forgotten, so a later pointer with the same id starts
                 // fresh.
-                previousData.f(id)
+                previousData.remove(id)
             }
         }
         return B1.r_2(24, changes, pointerEvent)
@@ -804,7 +794,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                                 // Arc flags are true for any nonzero value, and Float.compare also
                                 // treats -0.0 as nonzero.
                                 nodes.add(
-                                    k0.i_2(
+                                    PathNode.ArcTo(
                                         buffer[offset], buffer[offset + 1], buffer[offset + 2],
                                         java.lang.Float.compare(buffer[offset + 3], 0.0f) != 0,
                                         java.lang.Float.compare(buffer[offset + 4], 0.0f) != 0,
@@ -816,7 +806,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                         'C' -> {
                             for (offset in 0..(count - 6) step 6) {
                                 nodes.add(
-                                    k0.k_2(
+                                    PathNode.CurveTo(
                                         buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3],
                                         buffer[offset + 4], buffer[offset + 5],
                                     ),
@@ -825,12 +815,12 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                         }
                         'H' -> {
                             for (offset in 0..(count - 1)) {
-                                nodes.add(l_2(buffer[offset]))
+                                nodes.add(PathNode.HorizontalTo(buffer[offset]))
                             }
                         }
                         'L' -> {
                             for (offset in 0..(count - 2) step 2) {
-                                nodes.add(m_2(buffer[offset], buffer[offset + 1]))
+                                nodes.add(PathNode.LineTo(buffer[offset], buffer[offset + 1]))
                             }
                         }
                         'M' -> {
@@ -838,39 +828,39 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                             // coordinates means lineto.
                             val last = count - 2
                             if (last >= 0) {
-                                nodes.add(n_2(buffer[0], buffer[1]))
+                                nodes.add(PathNode.MoveTo(buffer[0], buffer[1]))
                                 for (offset in 2..last step 2) {
-                                    nodes.add(m_2(buffer[offset], buffer[offset + 1]))
+                                    nodes.add(PathNode.LineTo(buffer[offset], buffer[offset + 1]))
                                 }
                             }
                         }
                         'Q' -> {
                             for (offset in 0..(count - 4) step 4) {
-                                nodes.add(o_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                                nodes.add(PathNode.QuadTo(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
                             }
                         }
                         'S' -> {
                             for (offset in 0..(count - 4) step 4) {
-                                nodes.add(p_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                                nodes.add(PathNode.ReflectiveCurveTo(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
                             }
                         }
                         'T' -> {
                             for (offset in 0..(count - 2) step 2) {
-                                nodes.add(k0.q_2(buffer[offset], buffer[offset + 1]))
+                                nodes.add(PathNode.ReflectiveQuadTo(buffer[offset], buffer[offset + 1]))
                             }
                         }
                         'V' -> {
                             for (offset in 0..(count - 1)) {
-                                nodes.add(A_2(buffer[offset]))
+                                nodes.add(PathNode.VerticalTo(buffer[offset]))
                             }
                         }
                         'Z', 'z' -> {
-                            nodes.add(k0.j_2.c)
+                            nodes.add(PathNode.Close)
                         }
                         'a' -> {
                             for (offset in 0..(count - 7) step 7) {
                                 nodes.add(
-                                    k0.r_2(
+                                    PathNode.RelativeArcTo(
                                         buffer[offset], buffer[offset + 1], buffer[offset + 2],
                                         java.lang.Float.compare(buffer[offset + 3], 0.0f) != 0,
                                         java.lang.Float.compare(buffer[offset + 4], 0.0f) != 0,
@@ -882,7 +872,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                         'c' -> {
                             for (offset in 0..(count - 6) step 6) {
                                 nodes.add(
-                                    s_2(
+                                    PathNode.RelativeCurveTo(
                                         buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3],
                                         buffer[offset + 4], buffer[offset + 5],
                                     ),
@@ -891,42 +881,42 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
                         }
                         'h' -> {
                             for (offset in 0..(count - 1)) {
-                                nodes.add(t_2(buffer[offset]))
+                                nodes.add(PathNode.RelativeHorizontalTo(buffer[offset]))
                             }
                         }
                         'l' -> {
                             for (offset in 0..(count - 2) step 2) {
-                                nodes.add(u_2(buffer[offset], buffer[offset + 1]))
+                                nodes.add(PathNode.RelativeLineTo(buffer[offset], buffer[offset + 1]))
                             }
                         }
                         'm' -> {
                             // This works like 'M', with relative nodes.
                             val last = count - 2
                             if (last >= 0) {
-                                nodes.add(v_2(buffer[0], buffer[1]))
+                                nodes.add(PathNode.RelativeMoveTo(buffer[0], buffer[1]))
                                 for (offset in 2..last step 2) {
-                                    nodes.add(u_2(buffer[offset], buffer[offset + 1]))
+                                    nodes.add(PathNode.RelativeLineTo(buffer[offset], buffer[offset + 1]))
                                 }
                             }
                         }
                         'q' -> {
                             for (offset in 0..(count - 4) step 4) {
-                                nodes.add(w_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                                nodes.add(PathNode.RelativeQuadTo(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
                             }
                         }
                         's' -> {
                             for (offset in 0..(count - 4) step 4) {
-                                nodes.add(k0.x_2(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
+                                nodes.add(PathNode.RelativeReflectiveCurveTo(buffer[offset], buffer[offset + 1], buffer[offset + 2], buffer[offset + 3]))
                             }
                         }
                         't' -> {
                             for (offset in 0..(count - 2) step 2) {
-                                nodes.add(y_2(buffer[offset], buffer[offset + 1]))
+                                nodes.add(PathNode.RelativeReflectiveQuadTo(buffer[offset], buffer[offset + 1]))
                             }
                         }
                         'v' -> {
                             for (offset in 0..(count - 1)) {
-                                nodes.add(k0.z_2(buffer[offset]))
+                                nodes.add(PathNode.RelativeVerticalTo(buffer[offset]))
                             }
                         }
                         else -> throw IllegalArgumentException("Unknown command for: $command")

@@ -8,7 +8,7 @@ import java.util.List;
 public final class ToolbarButton {
     public final e0.r_2 color;
     public final String contentDescription;
-    public final k0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String id;
     public final boolean isEnabled;
     public final G2.a_2 onClick;
@@ -49,7 +49,7 @@ public final class ToolbarButton {
      * to null, 64 sets popupPages to v2.s_2.d. For example, mask 116 keeps only id, icon and
      * contentDescription.
      */
-    public ToolbarButton(String str, k0.f_2 icon, e0.r_2 color, String str2, boolean z, G2.a_2 onClick, List list, int i) {
+    public ToolbarButton(String str, androidx.compose.ui.graphics.vector.ImageVector icon, e0.r_2 color, String str2, boolean z, G2.a_2 onClick, List list, int i) {
         list = (i & 64) != 0 ? v2.s_2.d : list;
         // contentDescription must be non-null. This is checked before any field is set.
         H2.j_2.e(str2, "contentDescription");

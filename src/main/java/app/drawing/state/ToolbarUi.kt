@@ -61,7 +61,6 @@ import com.shezik.drawanywhere.MainService
 import composables.ComposableContent
 import functions.Lambda0
 import functions.Lambda1
-import k0.f_2
 import modifier.ModifierChain
 import runtime.MutableStateHolder
 import scrolling.ScrollPosition
@@ -158,17 +157,17 @@ object ToolbarUi {
         }
 
         fun button(id: String): ToolbarButton? = when (id) {
-            "undo" -> ToolbarButton(id, f_2(Icons.AutoMirrored.Filled.ArrowBack), null, id, history.first,
+            "undo" -> ToolbarButton(id, Icons.AutoMirrored.Filled.ArrowBack, null, id, history.first,
                 G2.a_2 { controller.undo(); Unit }, emptyList<Any>(), 0)
-            "redo" -> ToolbarButton(id, f_2(Icons.AutoMirrored.Filled.ArrowForward), null, id, history.second,
+            "redo" -> ToolbarButton(id, Icons.AutoMirrored.Filled.ArrowForward, null, id, history.second,
                 G2.a_2 { controller.redo(); Unit }, emptyList<Any>(), 0)
-            "clear" -> ToolbarButton(id, f_2(Icons.Filled.Delete), null, id, true,
+            "clear" -> ToolbarButton(id, Icons.Filled.Delete, null, id, true,
                 G2.a_2 { viewModel.clearStrokes(); Unit }, emptyList<Any>(), 0)
-            "tool_controls" -> ToolbarButton(id, f_2(Icons.Filled.Edit), if (openPage == id) e0.r_2(highlight) else null,
+            "tool_controls" -> ToolbarButton(id, Icons.Filled.Edit, if (openPage == id) e0.r_2(highlight) else null,
                 id, true, togglePage(id), listOf(penPage), 0)
-            "color_picker" -> ToolbarButton(id, f_2(Icons.Filled.Star), e0.r_2(ui.penConfig().color), id, true,
+            "color_picker" -> ToolbarButton(id, Icons.Filled.Star, e0.r_2(ui.penConfig().color), id, true,
                 togglePage(id), listOf(colorPage), 0)
-            "passthrough" -> ToolbarButton(id, f_2(Icons.Filled.Lock), if (ui.passthrough) e0.r_2(highlight) else null,
+            "passthrough" -> ToolbarButton(id, Icons.Filled.Lock, if (ui.passthrough) e0.r_2(highlight) else null,
                 id, true, G2.a_2 {
                     viewModel.updateUiState {
                         val on = !it.passthrough
@@ -176,7 +175,7 @@ object ToolbarUi {
                     }
                     Unit
                 }, emptyList<Any>(), 0)
-            "settings" -> ToolbarButton(id, f_2(Icons.Filled.Settings), if (ui.settingsOpen) e0.r_2(highlight) else null,
+            "settings" -> ToolbarButton(id, Icons.Filled.Settings, if (ui.settingsOpen) e0.r_2(highlight) else null,
                 id, true, G2.a_2 {
                     openPage = null
                     viewModel.updateUiState { it.copy(settingsOpen = !it.settingsOpen) }
@@ -243,7 +242,7 @@ object ToolbarUi {
             enabled = button.isEnabled,
         ) {
             Icon(
-                button.icon.vector,
+                button.icon,
                 contentDescription = button.contentDescription,
                 tint = button.color?.let { Color(it.a.toULong()) } ?: LocalContentColor.current,
             )
