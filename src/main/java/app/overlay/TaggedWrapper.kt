@@ -148,7 +148,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, S2.d_2<Any?> {
     }
 
     /**
-     * An unattached node is reported through t0.a_2.b before removal is tried. The result tells
+     * An unattached node is reported through error() before removal is tried. The result tells
      * whether the node was present.
      */
     fun A(node: C_2): Boolean {
