@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToolbarButton {
     public final e0.r_2 color;
     public final String contentDescription;
-    public final k0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String id;
     public final boolean isEnabled;
     public final Function0 onClick;
@@ -53,7 +53,7 @@ public final class ToolbarButton {
      * to null, 64 sets popupPages to EmptyList.INSTANCE. For example, mask 116 keeps only id, icon and
      * contentDescription.
      */
-    public ToolbarButton(String str, k0.f_2 icon, e0.r_2 color, String str2, boolean z, Function0 onClick, List list, int i) {
+    public ToolbarButton(String str, androidx.compose.ui.graphics.vector.ImageVector icon, e0.r_2 color, String str2, boolean z, Function0 onClick, List list, int i) {
         list = (i & 64) != 0 ? EmptyList.INSTANCE : list;
         // contentDescription must be non-null. This is checked before any field is set.
         Intrinsics.checkNotNullParameter(str2, "contentDescription");
