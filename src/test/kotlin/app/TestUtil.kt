@@ -31,7 +31,7 @@ fun startApp(keepSettings: Boolean = false): ServiceController<MainService> {
     // The data store is one per process: tests start from no settings unless they test restoring them.
     // A new store in this test's empty files dir does that without waiting on the last test's store,
     // whose edits may wait forever on that test's stopped main looper.
-    if (!keepSettings) DataStoreHolder.dataStoreSingleton.d = null
+    if (!keepSettings) DataStoreHolder.dataStoreSingleton.instance = null
     ShadowSettings.setCanDrawOverlays(true)
     Robolectric.buildActivity(MainActivity::class.java).setup()
     val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService

@@ -47,17 +47,17 @@ class TwKindsTest {
     @Test
     fun dataStoreCacheKeepsNewestVersion() {
         val cache = TaggedWrapper(24)
-        assertSame(x1.g0_2.b, cache.u())
-        val first = x1.c_2("a", 1, 1)
+        assertSame(storecore.UnInitializedState.instance, cache.u())
+        val first = storecore.DataState("a", 1, 1)
         cache.B(first)
-        cache.B(x1.c_2("b", 2, 1))
+        cache.B(storecore.DataState("b", 2, 1))
         assertSame(first, cache.u())
-        val failed = x1.Y_2(RuntimeException(), 2)
+        val failed = storecore.ReadExceptionState(RuntimeException(), 2)
         cache.B(failed)
         assertSame(failed, cache.u())
-        val final = x1.W_2(RuntimeException())
+        val final = storecore.FinalState(RuntimeException())
         cache.B(final)
-        cache.B(x1.c_2("c", 3, 9))
+        cache.B(storecore.DataState("c", 3, 9))
         assertSame(final, cache.u())
     }
 

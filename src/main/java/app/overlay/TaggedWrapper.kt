@@ -48,10 +48,10 @@ import n.r_2
 
 import w0.C_2
 
-import x1.W_2
-import x1.Y_2
-import x1.f0_2
-import x1.g0_2
+import storecore.FinalState
+import storecore.ReadExceptionState
+import storecore.StoreState
+import storecore.UnInitializedState
 
 /**
  * Multi-purpose wrapper whose behaviour depends on [kind]; [value] holds the wrapped object.
@@ -111,7 +111,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
             14 -> value = q1.h_2(this)
             21 -> value = TreeSet(w0.i_2.a)
             22 -> value = AtomicInteger(0)
-            24 -> value = MutableStateFlow(g0_2.b)
+            24 -> value = MutableStateFlow(UnInitializedState.instance)
             else -> value = LongSparseArray<Any?>()
         }
     }
@@ -163,28 +163,28 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         return (value as TreeSet<C_2>).remove(node)
     }
 
-    fun B(newState: f0_2) {
+    fun B(newState: StoreState) {
         val cachedState = value as MutableStateFlow<Any?>
         var current: Any?
-        var updated: f0_2
+        var updated: StoreState
         // This is a compare-and-set loop, retried until compareAndSet swaps from the value just read, so a
         // concurrent writer forces a fresh comparison.
         do {
             current = cachedState.value
-            updated = current as f0_2
-            // Y_2 and g0_2.b are always replaced by newState.
-            if (updated !is Y_2 && updated != g0_2.b) {
-                if (updated !is x1.c_2) {
-                    if (updated !is W_2) {
+            updated = current as StoreState
+            // ReadExceptionState and UnInitializedState.instance are always replaced by newState.
+            if (updated !is ReadExceptionState && updated != UnInitializedState.instance) {
+                if (updated !is storecore.DataState) {
+                    if (updated !is FinalState) {
                         // Any other state type throws.
                         throw NoWhenBranchMatchedException()
                     }
                     // continue jumps to the while test with updated equal to current, so the state
-                    // is left as it is and W_2 is never replaced.
+                    // is left as it is and FinalState is never replaced.
                     continue
                 }
                 // Only a newer version replaces cached data
-                if (newState.a <= updated.a) {
+                if (newState.version <= updated.version) {
                     // An equal version also keeps the cached data.
                     continue
                 }
@@ -229,7 +229,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        (value as B1.r_2).j(S2.r_2(2, collector))
+        (value as B1.r_2).j(flows.ForwardingCollector(2, collector))
     }
 
     override fun k(): ContentInfo {
@@ -289,8 +289,8 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         }
     }
 
-    fun u(): f0_2 {
-        return (value as MutableStateFlow<*>).value as f0_2
+    fun u(): StoreState {
+        return (value as MutableStateFlow<*>).value as StoreState
     }
 
     suspend fun readToolbarPosition(): ServiceState {

@@ -26,7 +26,7 @@ import kotlin.reflect.KProperty;
  */
 public abstract class DataStoreHolder {
     public static final KProperty[] delegatedProperties;
-    public static final z1.b dataStoreSingleton;
+    public static final prefstore.SingletonDelegate dataStoreSingleton;
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
@@ -38,39 +38,39 @@ public abstract class DataStoreHolder {
         ioDispatcher.getClass();
         // The store's scope is built once, at class load, from Dispatchers.IO plus a new job.
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
-        dataStoreSingleton = new z1.b(z1.a_2.e, scope);
+        dataStoreSingleton = new prefstore.SingletonDelegate(prefstore.DefaultMigrations.none, scope);
     }
 
-    public static final A1.a_2 getDataStore2(MainService mainService) {
-        z1.b delegate = dataStoreSingleton;
+    public static final prefstore.PreferenceStore getDataStore2(MainService mainService) {
+        prefstore.SingletonDelegate delegate = dataStoreSingleton;
         KProperty property = delegatedProperties[0];
         delegate.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        A1.a_2 instance = delegate.d;
+        prefstore.PreferenceStore instance = delegate.instance;
         // The unlocked read skips the lock once the store exists. The second check inside the lock
         // stops two threads from both building one.
         if (instance == null) {
-            A1.a_2 created;
+            prefstore.PreferenceStore created;
             // Lazily creates the single data store instance under the delegate's lock
-            synchronized (delegate.c) {
-                if (delegate.d == null) {
+            synchronized (delegate.lock) {
+                if (delegate.instance == null) {
                     // Only the first caller's application context is used. Later calls return the
                     // stored instance, whichever service they pass.
                     Context applicationContext = mainService.getApplicationContext();
-                    Function1 produceMigrations = delegate.a;
+                    Function1 produceMigrations = delegate.produceMigrations;
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                     List migrations = (List) produceMigrations.invoke(applicationContext);
-                    CoroutineScope storeScope = delegate.b;
-                    A0.b produceFile = new A0.b(8, applicationContext, delegate);
+                    CoroutineScope storeScope = delegate.scope;
+                    prefstore.StoreFileProducer produceFile = new prefstore.StoreFileProducer(8, applicationContext, delegate);
                     Intrinsics.checkNotNullParameter(migrations, "migrations");
-                    x1.P_2 storage = new x1.P_2(new A1.e(0, produceFile));
-                    N1.N_2 corruptionHandler = new N1.N_2(23);
-                    List initTasks = CollectionsKt.listOf(new x1.d_2(migrations, null));
-                    x1.L_2 dataStore = new x1.L_2(storage, initTasks, corruptionHandler, storeScope);
-                    A1.a_2 wrapped = new A1.a_2(1, dataStore);
-                    delegate.d = new A1.a_2(1, wrapped);
+                    storecore.FileStorage storage = new storecore.FileStorage(new prefstore.FileSerializer(0, produceFile));
+                    storecore.NoOpCorruptionHandler corruptionHandler = new storecore.NoOpCorruptionHandler(23);
+                    List initTasks = CollectionsKt.listOf(new storecore.MigrationInitializer(migrations, null));
+                    storecore.StoreImpl dataStore = new storecore.StoreImpl(storage, initTasks, corruptionHandler, storeScope);
+                    prefstore.PreferenceStore wrapped = new prefstore.PreferenceStore(1, dataStore);
+                    delegate.instance = new prefstore.PreferenceStore(1, wrapped);
                 }
-                created = delegate.d;
+                created = delegate.instance;
                 Intrinsics.checkNotNull(created);
             }
             return created;

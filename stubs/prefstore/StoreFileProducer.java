@@ -1,4 +1,4 @@
-package A0;
+package prefstore;
 
 import android.content.Context;
 
@@ -9,11 +9,11 @@ import androidx.datastore.preferences.PreferenceDataStoreFile;
 import kotlin.jvm.functions.Function0;
 
 /** Stands for the produceFile lambda of preferencesDataStore: the store's file under the app's files. */
-public final class b implements Function0<File> {
+public final class StoreFileProducer implements Function0<File> {
     public static final String NAME = "settings";
     private final Context context;
 
-    public b(int kind, Context context, Object delegate) {
+    public StoreFileProducer(int kind, Context context, Object delegate) {
         this.context = context;
     }
 

@@ -1,12 +1,12 @@
-package x1;
+package storecore;
 
 import java.util.List;
 
 /** Stands for androidx.datastore's DataMigrationInitializer: the migrations run before the first read. */
-public final class d_2 {
+public final class MigrationInitializer {
     public final List migrations;
 
-    public d_2(List migrations, Object completion) {
+    public MigrationInitializer(List migrations, Object completion) {
         this.migrations = migrations;
     }
 }
