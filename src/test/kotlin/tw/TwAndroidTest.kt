@@ -67,9 +67,9 @@ class TwAndroidTest {
         val position = ServiceState(6, (100f.toRawBits().toLong() shl 32) or 64f.toRawBits().toLong())
         assertEquals(position, reader.readToolbarPosition())
         // The continuations re-enter the reader and hand its result on.
-        for (make in listOf<(A2.c_2) -> A2.c_2>({ ReadStateContinuation(reader, it) }, { WriteStateContinuation(reader, it) })) {
+        for (make in listOf<(suspending.BaseContinuation) -> suspending.BaseContinuation>({ ReadStateContinuation(reader, it) }, { WriteStateContinuation(reader, it) })) {
             val result = LinkedBlockingQueue<Result<Any?>>()
-            make(A2.c_2(Continuation(EmptyCoroutineContext) { result.add(it) })).resumeWith(Result.success(Unit))
+            make(suspending.BaseContinuation(Continuation(EmptyCoroutineContext) { result.add(it) })).resumeWith(Result.success(Unit))
             assertTrue(result.poll(5, TimeUnit.SECONDS)!!.getOrThrow().let { it == position || it == saved })
         }
     }

@@ -3,20 +3,20 @@ package app.drawing.state;
 import app.overlay.TaggedWrapper;
 
 /**
- * Continuation for TaggedWrapper.readToolbarPosition. o stores the result and re-enters that method.
+ * Continuation for TaggedWrapper.readToolbarPosition. runBody stores the result and re-enters that method.
  */
-public final class ReadStateContinuation extends A2.c_2 {
+public final class ReadStateContinuation extends suspending.BaseContinuation {
     public Object result;
     public int label;
     public final TaggedWrapper this$0;
 
-    public ReadStateContinuation(TaggedWrapper taggedWrapper, A2.c_2 continuation) {
+    public ReadStateContinuation(TaggedWrapper taggedWrapper, suspending.BaseContinuation continuation) {
         super(continuation);
         this.this$0 = taggedWrapper;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object runBody(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;

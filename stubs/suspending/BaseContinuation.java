@@ -1,19 +1,19 @@
-// Stands for kotlin.coroutines.jvm.internal.ContinuationImpl, whose invokeSuspend it names o.
-package A2;
+// Stands for kotlin.coroutines.jvm.internal.ContinuationImpl, whose invokeSuspend body it names runBody.
+package suspending;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public class c_2 extends ContinuationImpl {
+public class BaseContinuation extends ContinuationImpl {
     private boolean entered;
 
-    public c_2(Continuation<Object> completion) {
+    public BaseContinuation(Continuation<Object> completion) {
         super(completion);
     }
 
     /** Runs the body once; by default it hands the result on. */
-    public Object o(Object result) {
+    public Object runBody(Object result) {
         ResultKt.throwOnFailure(result);
         return result;
     }
@@ -27,6 +27,6 @@ public class c_2 extends ContinuationImpl {
             return result;
         }
         entered = true;
-        return o(result);
+        return runBody(result);
     }
 }
