@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier;
 
 import scrollbar.Scrollbars;
 
-import tasks.TwoArgFun;
+import references.OneArgMemberReference;
 
 import tracking.PointerTracker;
 
@@ -98,7 +98,7 @@ public final class ToolbarScreen implements Function3 {
                 if (invalid || it == Composer.Companion.getEmpty()) {
                     // Reference to updateToolbarPosition with arity 1. The signature shows a
                     // single long parameter.
-                    TwoArgFun kFun = new TwoArgFun(
+                    OneArgMemberReference kFun = new OneArgMemberReference(
                             1,
                             toolbarController,
                             ToolbarViewModel.class,
