@@ -14,11 +14,11 @@ public final class AddPathAction extends DrawAction {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if ((obj instanceof AddPathAction) && Intrinsics.areEqual(this.pathWrapper, ((AddPathAction) obj).pathWrapper)) {
+        if ((other instanceof AddPathAction) && Intrinsics.areEqual(this.pathWrapper, ((AddPathAction) other).pathWrapper)) {
             return true;
         }
         return false;

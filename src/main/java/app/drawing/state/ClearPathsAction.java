@@ -16,11 +16,11 @@ public final class ClearPathsAction extends DrawAction {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ClearPathsAction) || !Intrinsics.areEqual(this.paths, ((ClearPathsAction) obj).paths)) {
+        if (!(other instanceof ClearPathsAction) || !Intrinsics.areEqual(this.paths, ((ClearPathsAction) other).paths)) {
             return false;
         }
         return true;

@@ -15,11 +15,11 @@ public final class ErasePathAction extends DrawAction {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ErasePathAction) || !Intrinsics.areEqual(this.pathWrapper, ((ErasePathAction) obj).pathWrapper)) {
+        if (!(other instanceof ErasePathAction) || !Intrinsics.areEqual(this.pathWrapper, ((ErasePathAction) other).pathWrapper)) {
             return false;
         }
         return true;

@@ -21,30 +21,30 @@ public final class PathWrapper {
     public final SnapshotStateList pathPoints;
     public final float strokeWidth;
 
-    public PathWrapper(SnapshotStateList points, long j, float f, float f2) {
+    public PathWrapper(SnapshotStateList points, long color, float strokeWidth, float pathAlpha) {
         // Each instance gets a fresh random id, and equals compares ids. Two wrappers built from
         // identical points and style are therefore not equal.
-        String string = UUID.randomUUID().toString();
-        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        this.id = string;
+        String newId = UUID.randomUUID().toString();
+        Intrinsics.checkNotNullExpressionValue(newId, "toString(...)");
+        this.id = newId;
         this.pathPoints = points;
         // The cache starts with no path and with the invalid flag set.
         this.cachedPath = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.cachedPathInvalid = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
-        this.color = j;
-        this.strokeWidth = f;
-        this.pathAlpha = f2;
+        this.color = color;
+        this.strokeWidth = strokeWidth;
+        this.pathAlpha = pathAlpha;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PathWrapper)) {
+        if (!(other instanceof PathWrapper)) {
             return false;
         }
-        PathWrapper pathWrapper = (PathWrapper) obj;
+        PathWrapper pathWrapper = (PathWrapper) other;
         // Equality also compares the two cache holders, using their own equals.
         if (!Intrinsics.areEqual(this.id, pathWrapper.id) || !Intrinsics.areEqual(this.pathPoints, pathWrapper.pathPoints) || !Intrinsics.areEqual(this.cachedPath, pathWrapper.cachedPath) || !Intrinsics.areEqual(this.cachedPathInvalid, pathWrapper.cachedPathInvalid) || !e0.r_2.c(this.color, pathWrapper.color) || Float.compare(this.strokeWidth, pathWrapper.strokeWidth) != 0 || Float.compare(this.pathAlpha, pathWrapper.pathAlpha) != 0) {
             return false;
@@ -54,12 +54,12 @@ public final class PathWrapper {
 
     @Override
     public final int hashCode() {
-        int iHashCode = (this.pathPoints.hashCode() + (this.id.hashCode() * 31)) * 31;
+        int pointsHash = (this.pathPoints.hashCode() + (this.id.hashCode() * 31)) * 31;
         MutableState path = this.cachedPath;
-        int iHashCode2 = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + iHashCode) * 31)) * 31;
-        int i = e0.r_2.m;
+        int cacheHash = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + pointsHash) * 31)) * 31;
+        int unused = e0.r_2.m;
         // Hashes the same fields that equals compares, so equal wrappers hash alike.
-        return Float.hashCode(this.pathAlpha) + ((((iHashCode2 + Long.hashCode(this.color)) * 31) + Float.hashCode(this.strokeWidth)) * 31);
+        return Float.hashCode(this.pathAlpha) + ((((cacheHash + Long.hashCode(this.color)) * 31) + Float.hashCode(this.strokeWidth)) * 31);
     }
 
     @Override

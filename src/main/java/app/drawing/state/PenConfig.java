@@ -11,42 +11,42 @@ public final class PenConfig {
     public final PenType penType;
     public final float width;
 
-    public PenConfig(PenType penType, long j, float f, float f2) {
+    public PenConfig(PenType penType, long color, float width, float alpha) {
         Intrinsics.checkNotNullParameter(penType, "penType");
         this.penType = penType;
-        this.color = j;
-        this.width = f;
-        this.alpha = f2;
+        this.color = color;
+        this.width = width;
+        this.alpha = alpha;
     }
 
     /**
      * Mask bits keep current values: 2 keeps color, 4 keeps width, 8 keeps alpha. penType is
      * always kept. For example, mask 6 keeps color and width and takes the given alpha.
      */
-    public static PenConfig copy$default(PenConfig penConfig, long j, float f, float f2, int i) {
+    public static PenConfig copy$default(PenConfig penConfig, long color, float width, float alpha, int mask) {
         PenType penType = penConfig.penType;
-        if ((i & 2) != 0) {
-            j = penConfig.color;
+        if ((mask & 2) != 0) {
+            color = penConfig.color;
         }
-        if ((i & 4) != 0) {
-            f = penConfig.width;
+        if ((mask & 4) != 0) {
+            width = penConfig.width;
         }
-        if ((i & 8) != 0) {
-            f2 = penConfig.alpha;
+        if ((mask & 8) != 0) {
+            alpha = penConfig.alpha;
         }
         Intrinsics.checkNotNullParameter(penType, "penType");
-        return new PenConfig(penType, j, f, f2);
+        return new PenConfig(penType, color, width, alpha);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PenConfig)) {
+        if (!(other instanceof PenConfig)) {
             return false;
         }
-        PenConfig penConfig = (PenConfig) obj;
+        PenConfig penConfig = (PenConfig) other;
         // penType is an enum, so comparing references is enough.
         if (this.penType != penConfig.penType || !e0.r_2.c(this.color, penConfig.color) || Float.compare(this.width, penConfig.width) != 0 || Float.compare(this.alpha, penConfig.alpha) != 0) {
             return false;
@@ -56,17 +56,17 @@ public final class PenConfig {
 
     @Override
     public final int hashCode() {
-        int iHashCode = this.penType.hashCode() * 31;
-        int i = e0.r_2.m;
-        return Float.hashCode(this.alpha) + ((((iHashCode + Long.hashCode(this.color)) * 31) + Float.hashCode(this.width)) * 31);
+        int typeHash = this.penType.hashCode() * 31;
+        int unused = e0.r_2.m;
+        return Float.hashCode(this.alpha) + ((((typeHash + Long.hashCode(this.color)) * 31) + Float.hashCode(this.width)) * 31);
     }
 
     /**
      * Mask bits 1, 2, 4 and 8 replace penType, color, width and alpha with Pen, e0.r_2.e, 5 and 1.
      * For example, mask 15 ignores every argument.
      */
-    public PenConfig(PenType penType, long j, float f, float f2, int i) {
-        this((i & 1) != 0 ? PenType.Pen : penType, (i & 2) != 0 ? e0.r_2.e : j, (i & 4) != 0 ? 5.0f : f, (i & 8) != 0 ? 1.0f : f2);
+    public PenConfig(PenType penType, long color, float width, float alpha, int mask) {
+        this((mask & 1) != 0 ? PenType.Pen : penType, (mask & 2) != 0 ? e0.r_2.e : color, (mask & 4) != 0 ? 5.0f : width, (mask & 8) != 0 ? 1.0f : alpha);
     }
 
     @Override

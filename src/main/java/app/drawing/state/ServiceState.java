@@ -9,35 +9,35 @@ public final class ServiceState {
     public final boolean positionValidated;
     public final boolean toolbarActive;
 
-    public ServiceState(long j, boolean z, boolean z2) {
-        this.position = j;
-        this.positionValidated = z;
-        this.toolbarActive = z2;
+    public ServiceState(long position, boolean positionValidated, boolean toolbarActive) {
+        this.position = position;
+        this.positionValidated = positionValidated;
+        this.toolbarActive = toolbarActive;
     }
 
     /**
      * Mask bits 1, 2 and 4 keep position, positionValidated and toolbarActive from the source. For
      * example, mask 6 keeps both flags and takes the new position.
      */
-    public static ServiceState copy$default(ServiceState serviceState, long j, boolean z, boolean z2, int i) {
-        if ((i & 1) != 0) {
-            j = serviceState.position;
+    public static ServiceState copy$default(ServiceState serviceState, long position, boolean positionValidated, boolean toolbarActive, int mask) {
+        if ((mask & 1) != 0) {
+            position = serviceState.position;
         }
-        if ((i & 2) != 0) {
-            z = serviceState.positionValidated;
+        if ((mask & 2) != 0) {
+            positionValidated = serviceState.positionValidated;
         }
-        if ((i & 4) != 0) {
-            z2 = serviceState.toolbarActive;
+        if ((mask & 4) != 0) {
+            toolbarActive = serviceState.toolbarActive;
         }
         serviceState.getClass();
-        return new ServiceState(j, z, z2);
+        return new ServiceState(position, positionValidated, toolbarActive);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof ServiceState) {
-                ServiceState serviceState = (ServiceState) obj;
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ServiceState) {
+                ServiceState serviceState = (ServiceState) other;
                 // Positions are compared as packed values through d0.b.b.
                 if (d0.b.b(this.position, serviceState.position) && this.positionValidated == serviceState.positionValidated && this.toolbarActive == serviceState.toolbarActive) {
                     return true;
@@ -54,12 +54,12 @@ public final class ServiceState {
     }
 
     /**
-     * Mask bit 1 swaps j for the default position. A state built here is never validated and
+     * Mask bit 1 swaps position for the default position. A state built here is never validated and
      * always starts active.
      */
-    public ServiceState(int i, long j) {
+    public ServiceState(int mask, long position) {
         // Default position packs x = 32 and y = 64 into one long
-        this((i & 1) != 0 ? (((long) Float.floatToRawIntBits(32.0f)) << 32) | (Float.floatToRawIntBits(64.0f) & 4294967295L) : j, false, true);
+        this((mask & 1) != 0 ? (((long) Float.floatToRawIntBits(32.0f)) << 32) | (Float.floatToRawIntBits(64.0f) & 4294967295L) : position, false, true);
     }
 
     @Override

@@ -19,14 +19,14 @@ public final class ToolbarButton {
     public final List popupPages;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ToolbarButton)) {
+        if (!(other instanceof ToolbarButton)) {
             return false;
         }
-        ToolbarButton toolbarButton = (ToolbarButton) obj;
+        ToolbarButton toolbarButton = (ToolbarButton) other;
         if (!Intrinsics.areEqual(this.id, toolbarButton.id) || !Intrinsics.areEqual(this.icon, toolbarButton.icon) || !Intrinsics.areEqual(this.color, toolbarButton.color) || !Intrinsics.areEqual(this.contentDescription, toolbarButton.contentDescription) || this.isEnabled != toolbarButton.isEnabled || !Intrinsics.areEqual(this.onClick, toolbarButton.onClick) || !Intrinsics.areEqual(this.popupPages, toolbarButton.popupPages)) {
             return false;
         }
@@ -35,10 +35,10 @@ public final class ToolbarButton {
 
     @Override
     public final int hashCode() {
-        int iHashCode = (this.icon.hashCode() + (this.id.hashCode() * 31)) * 31;
+        int idIconHash = (this.icon.hashCode() + (this.id.hashCode() * 31)) * 31;
         e0.r_2 buttonColor = this.color;
         // A null color or onClick contributes 0 to the hash.
-        int hash = (((this.contentDescription.hashCode() + ((iHashCode + (buttonColor == null ? 0 : Long.hashCode(buttonColor.a))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
+        int hash = (((this.contentDescription.hashCode() + ((idIconHash + (buttonColor == null ? 0 : Long.hashCode(buttonColor.a))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
         Function0 clickHandler = this.onClick;
         return this.popupPages.hashCode() + ((hash + (clickHandler != null ? clickHandler.hashCode() : 0)) * 31);
     }
@@ -53,19 +53,19 @@ public final class ToolbarButton {
      * to null, 64 sets popupPages to EmptyList.INSTANCE. For example, mask 116 keeps only id, icon and
      * contentDescription.
      */
-    public ToolbarButton(String str, androidx.compose.ui.graphics.vector.ImageVector icon, e0.r_2 color, String str2, boolean z, Function0 onClick, List list, int i) {
-        list = (i & 64) != 0 ? EmptyList.INSTANCE : list;
+    public ToolbarButton(String id, androidx.compose.ui.graphics.vector.ImageVector icon, e0.r_2 color, String contentDescription, boolean enabled, Function0 onClick, List popupPages, int mask) {
+        popupPages = (mask & 64) != 0 ? EmptyList.INSTANCE : popupPages;
         // contentDescription must be non-null. This is checked before any field is set.
-        Intrinsics.checkNotNullParameter(str2, "contentDescription");
-        color = (i & 4) != 0 ? null : color;
-        z = (i & 16) != 0 ? true : z;
-        onClick = (i & 32) != 0 ? null : onClick;
-        this.id = str;
+        Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");
+        color = (mask & 4) != 0 ? null : color;
+        enabled = (mask & 16) != 0 ? true : enabled;
+        onClick = (mask & 32) != 0 ? null : onClick;
+        this.id = id;
         this.icon = icon;
         this.color = color;
-        this.contentDescription = str2;
-        this.isEnabled = z;
+        this.contentDescription = contentDescription;
+        this.isEnabled = enabled;
         this.onClick = onClick;
-        this.popupPages = list;
+        this.popupPages = popupPages;
     }
 }
