@@ -16,8 +16,8 @@ public final class ReadStateContinuation extends A2.c_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
-        this.result = obj;
+    public final Object o(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks a resumption, not a fresh call.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.readToolbarPosition(this);

@@ -21,23 +21,23 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SavePenSettings savePenSettings = (SavePenSettings) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SavePenSettings savePenSettings = (SavePenSettings) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         savePenSettings.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation continuation) {
         SavePenSettings savePenSettings = new SavePenSettings(this.settings, continuation);
-        savePenSettings.prefs = obj;
+        savePenSettings.prefs = preferences;
         return savePenSettings;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
         androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
         UiState uiState = this.settings;
@@ -53,13 +53,13 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
             PenConfig penConfig = (PenConfig) entry.getValue();
             androidx.datastore.preferences.core.Preferences.Key penTypeKey2 = PreferenceKeys.currentPenType;
             Intrinsics.checkNotNullParameter(penType, "penType");
-            String strName = penType.name();
-            String colorKeyName = strName + "_color";
+            String typeName = penType.name();
+            String colorKeyName = typeName + "_color";
             Intrinsics.checkNotNullParameter(colorKeyName, "name");
             // The color long is converted to an Int with e0.n_2.u before it is stored.
             preferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(colorKeyName), new Integer(e0.n_2.u(penConfig.color)));
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_width"), new Float(penConfig.width));
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_alpha"), new Float(penConfig.alpha));
+            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(typeName + "_width"), new Float(penConfig.width));
+            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(typeName + "_alpha"), new Float(penConfig.alpha));
         }
         return Unit.INSTANCE;
     }

@@ -17,25 +17,25 @@ public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.Su
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SaveToolbarPosition saveToolbarPosition = (SaveToolbarPosition) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
+    public final Object invoke(Object preferences, Object continuation) {
+        SaveToolbarPosition saveToolbarPosition = (SaveToolbarPosition) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         saveToolbarPosition.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation continuation) {
         // Each call gets a new instance bound to its own preferences, while the captured state is
         // shared.
         SaveToolbarPosition saveToolbarPosition = new SaveToolbarPosition(this.state, continuation);
-        saveToolbarPosition.prefs = obj;
+        saveToolbarPosition.prefs = preferences;
         return saveToolbarPosition;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
         androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
         androidx.datastore.preferences.core.Preferences.Key xKey = PreferenceKeys.toolbarPositionX;
