@@ -23,33 +23,33 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ButtonComposables implements Function3 {
     public final int kind;
 
-    public ButtonComposables(int i) {
-        this.kind = i;
+    public ButtonComposables(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composerArg, Object changedFlags) {
         switch (this.kind) {
             case 0:
-                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Integer) obj3).getClass();
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedFlags).getClass();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // Kinds 0 and 1 differ only in the sizing call and in which padding argument is 8.
                 // Both tint theme color q at alpha 0.3.
                 I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(Modifier.Companion, 24), 8, 0.0f, 2), 2, e0.r_2.b(new I.x_2((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).q, 0.3f), composer, 54);
                 break;
             case 1:
-                AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
-                Composer composer2 = (Composer) obj2;
-                ((Integer) obj3).getClass();
+                AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) scope;
+                Composer composer2 = (Composer) composerArg;
+                ((Integer) changedFlags).getClass();
                 Intrinsics.checkNotNullParameter(visibilityScope2, "$this$AnimatedVisibility");
                 I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(Modifier.Companion, 24), 0.0f, 8, 1), 2, e0.r_2.b(new I.x_2((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).q, 0.3f), composer2, 54);
                 break;
             default:
-                RowScope rowScope = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int changed = (Integer) obj3;
+                RowScope rowScope = (RowScope) scope;
+                Composer composer3 = (Composer) composerArg;
+                int changed = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // The text is drawn only when the composer reports it should; otherwise Q() lets
                 // it skip.

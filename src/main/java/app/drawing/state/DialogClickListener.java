@@ -24,14 +24,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(final DialogInterface dialog, final int which) {
         switch (action) {
             case 0: {
-                int i = MainActivity.stateFlags;
+                int stateFlags = MainActivity.stateFlags;
                 Context context = activity;
                 // The "package:" URI points the settings screen at this app's own entry.
                 context.startActivity(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + context.getPackageName())));
                 return;
             }
             default: {
-                int i = MainActivity.stateFlags;
+                int stateFlags = MainActivity.stateFlags;
                 activity.finishAffinity();
                 return;
             }

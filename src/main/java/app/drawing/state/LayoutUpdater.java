@@ -17,22 +17,22 @@ public final class LayoutUpdater implements kotlinx.coroutines.flow.FlowCollecto
     public final WindowManager.LayoutParams layoutParams;
     public final MainService service;
 
-    public LayoutUpdater(MainService mainService, WindowManager.LayoutParams layoutParams, int i) {
-        this.kind = i;
+    public LayoutUpdater(MainService mainService, WindowManager.LayoutParams layoutParams, int kind) {
+        this.kind = kind;
         this.service = mainService;
         this.layoutParams = layoutParams;
     }
 
     @Override
-    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
-        int i = this.kind;
+    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
+        int kind = this.kind;
         WindowManager.LayoutParams layoutParams = this.layoutParams;
         MainService mainService = this.service;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                UiState uiState = (UiState) obj;
-                int i2 = MainService.defaultValue;
+                UiState uiState = (UiState) value;
+                int defaultValue = MainService.defaultValue;
                 // 0x10 is FLAG_NOT_TOUCHABLE: touches pass through the canvas
                 if (uiState.passthrough) {
                     layoutParams.flags |= 16;
@@ -61,7 +61,7 @@ public final class LayoutUpdater implements kotlinx.coroutines.flow.FlowCollecto
                 view.setVisibility(uiState.canvasVisible ? 0 : 8);
                 return unit;
             default:
-                ServiceState serviceState = (ServiceState) obj;
+                ServiceState serviceState = (ServiceState) value;
                 WindowManager windowManager2 = mainService.windowManager;
                 if (windowManager2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("windowManager");
@@ -93,12 +93,12 @@ public final class LayoutUpdater implements kotlinx.coroutines.flow.FlowCollecto
                 windowManager3.updateViewLayout(toolbarView2, layoutParams);
                 // An inactive toolbar is shown at half opacity. The change fades over 300 ms in
                 // either direction.
-                float f = serviceState.toolbarActive ? 1.0f : 0.5f;
+                float toolbarAlpha = serviceState.toolbarActive ? 1.0f : 0.5f;
                 View view2 = mainService.toolbarView;
                 // toolbarView is read afresh here, and a null value ends by throwing instead of
                 // animating.
                 if (view2 != null) {
-                    view2.animate().alpha(f).setDuration(300L).start();
+                    view2.animate().alpha(toolbarAlpha).setDuration(300L).start();
                     return unit;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("toolbarView");

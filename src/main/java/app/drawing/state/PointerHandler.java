@@ -38,19 +38,19 @@ public final class PointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(final PointerInputScope scope, final kotlin.coroutines.Continuation completion) {
-        PointerTracker mgr = this.tracker;
-        IndexedHandler pos = new IndexedHandler(16, mgr);
+        PointerTracker tracker = this.tracker;
+        IndexedHandler dragHandler = new IndexedHandler(16, tracker);
 
         // onDragStart goes into the second detectDragGestures argument, and onDragEnd into the
         // third.
-        ActionAdapter end = new ActionAdapter(this.onDragStart, 1);
-        final IndexedFunction update = new IndexedFunction(7, this.onDragEnd);
+        ActionAdapter dragStartHandler = new ActionAdapter(this.onDragStart, 1);
+        final IndexedFunction dragEndHandler = new IndexedFunction(7, this.onDragEnd);
 
         float slop = GestureDefaults.slop;
 
-        IndexedAction onDrag = new IndexedAction(15);
+        IndexedAction awaitTouchSlop = new IndexedAction(15);
 
-        Object result = DragGestureDetectorKt.detectDragGestures(scope, end, update, () -> Unit.INSTANCE, onDrag, null, pos, completion);
+        Object result = DragGestureDetectorKt.detectDragGestures(scope, dragStartHandler, dragEndHandler, () -> Unit.INSTANCE, awaitTouchSlop, null, dragHandler, completion);
 
         // A suspended result is passed up unchanged so the caller resumes later. Any other result
         // completes with Unit.

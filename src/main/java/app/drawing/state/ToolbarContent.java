@@ -18,21 +18,21 @@ public final class ToolbarContent implements Function2 {
     public final int kind;
     public final MainService service;
 
-    public ToolbarContent(MainService mainService, int i) {
-        this.kind = i;
+    public ToolbarContent(MainService mainService, int kind) {
+        this.kind = kind;
         this.service = mainService;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
+    public final Object invoke(Object composerArg, Object changedFlags) {
+        int kind = this.kind;
         MainService mainService = this.service;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int changed = (Integer) obj2;
-                int i2 = MainService.defaultValue;
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedFlags;
+                int defaultValue = MainService.defaultValue;
                 // The body runs only when the composer reports it should. Otherwise Q() is called
                 // so the composer can skip this content.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -53,9 +53,9 @@ public final class ToolbarContent implements Function2 {
                 }
                 return unit;
             default:
-                Composer composer2 = (Composer) obj;
-                int changed2 = (Integer) obj2;
-                int i4 = MainService.defaultValue;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = (Integer) changedFlags;
+                int defaultValue2 = MainService.defaultValue;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ToolbarViewModel toolbarViewModel2 = mainService.viewModel;
                     if (toolbarViewModel2 == null) {

@@ -36,10 +36,10 @@ public final class ToolbarRenderer implements Function2 {
         // it is skipped, skipToGroupEnd keeps the composer's group structure aligned.
         if (composer0.shouldExecute((changed & 0b11) != 0b10, changed & 0b1)) {
             UiState uiState = this.uiState;
-            final ControlsState serviceState = new ControlsState(uiState.toolbarOrientation);
-            final boolean isMoving = uiState.autoClearCanvas;
-            final boolean isAnimating = uiState.visibleOnStart;
-            ToolbarUi.toolbarControls(serviceState, onDrag, isMoving, onMove, isAnimating, this.onRelease, onToggle, composer0, 0);
+            final ControlsState controlsState = new ControlsState(uiState.toolbarOrientation);
+            final boolean autoClearCanvas = uiState.autoClearCanvas;
+            final boolean visibleOnStart = uiState.visibleOnStart;
+            ToolbarUi.toolbarControls(controlsState, onDrag, autoClearCanvas, onMove, visibleOnStart, this.onRelease, onToggle, composer0, 0);
         } else {
             composer0.skipToGroupEnd();
         }

@@ -78,11 +78,11 @@ public final class ToolbarScreen implements Function3 {
             // maximum is converted from pixels with density, e.g. 1080 px at density 2.75 becomes
             // about 392.7.
             Modifier sizeModifier = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.i(SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false), ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY), ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY);
-            Modifier pos = ToolbarUi.withScroll(sizeModifier, toolbarContent, false);
-            Modifier pos2 = ToolbarUi.withScroll(pos, penContent, true);
-            Modifier pos3 = Scrollbars.withScrollbar(pos2, toolbarContent, false);
-            Modifier pos4 = Scrollbars.withScrollbar(pos3, penContent, true);
-            Modifier pos5 = androidx.compose.foundation.layout.a_2.b(pos4, 4);
+            Modifier withHorizontalScroll = ToolbarUi.withScroll(sizeModifier, toolbarContent, false);
+            Modifier withBothScrolls = ToolbarUi.withScroll(withHorizontalScroll, penContent, true);
+            Modifier withHorizontalScrollbar = Scrollbars.withScrollbar(withBothScrolls, toolbarContent, false);
+            Modifier withBothScrollbars = Scrollbars.withScrollbar(withHorizontalScrollbar, penContent, true);
+            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.b(withBothScrollbars, 4);
 
             UiState uiState = (UiState) uiStateHolder.getValue();
             ToolbarViewModel toolbarController = this.toolbarController;
@@ -156,7 +156,7 @@ public final class ToolbarScreen implements Function3 {
 
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-827948473, true, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0, 54);
 
-            ToolbarUi.toolbarLayout(pos5, uiState, colorPicker, updatePos, savePos, resetTimer, content, composer0, 1572928);
+            ToolbarUi.toolbarLayout(paddedModifier, uiState, colorPicker, updatePos, savePos, resetTimer, content, composer0, 1572928);
         } else {
             composer0.skipToGroupEnd();
         }

@@ -164,24 +164,24 @@ public final class ToolbarViewModel extends androidx.lifecycle.ViewModel {
      * untouched.
      */
     public final Set withPassthrough(final boolean enable) {
-        Set passthrough = ((UiState) this.uiStateFlow.getValue()).modes;
+        Set modes = ((UiState) this.uiStateFlow.getValue()).modes;
         
-        if (passthrough.contains("passthrough") == enable) {
-            return passthrough;
+        if (modes.contains("passthrough") == enable) {
+            return modes;
         }
 
         if (enable) {
             // Sized for one element more than the current set.
-            LinkedHashSet it = new LinkedHashSet(MapsKt.mapCapacity(passthrough.size() + 1));
-            it.addAll((Collection) passthrough);
+            LinkedHashSet it = new LinkedHashSet(MapsKt.mapCapacity(modes.size() + 1));
+            it.addAll((Collection) modes);
             it.add("passthrough");
             return it;
         } else {
-            LinkedHashSet it = new LinkedHashSet(MapsKt.mapCapacity(passthrough.size()));
+            LinkedHashSet it = new LinkedHashSet(MapsKt.mapCapacity(modes.size()));
             
             // Only the first "passthrough" entry is left out.
             int removed = 0;
-            Iterator iterator = passthrough.iterator();
+            Iterator iterator = modes.iterator();
             
             while (iterator.hasNext()) {
                 Object element = iterator.next();
