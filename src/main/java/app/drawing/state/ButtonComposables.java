@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import I.C0_2;
+import material.TextCall;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -36,15 +36,15 @@ public final class ButtonComposables implements Function3 {
                 ((Integer) obj3).getClass();
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // Kinds 0 and 1 differ only in the sizing call and in which padding argument is 8.
-                // Both tint theme color q at alpha 0.3.
-                I.Q_2.e(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(Modifier.Companion, 24), 8, 0.0f, 2), 2, e0.r_2.b(new I.x_2((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).q, 0.3f), composer, 54);
+                // Both tint theme color onSurface at alpha 0.3.
+                material.Dividers.VerticalDivider(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.b(Modifier.Companion, 24), 8, 0.0f, 2), 2, e0.r_2.b(new material.SchemeColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, 0.3f), composer, 54);
                 break;
             case 1:
                 AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Intrinsics.checkNotNullParameter(visibilityScope2, "$this$AnimatedVisibility");
-                I.Q_2.c(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(Modifier.Companion, 24), 0.0f, 8, 1), 2, e0.r_2.b(new I.x_2((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).q, 0.3f), composer2, 54);
+                material.Dividers.HorizontalDivider(androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.b.h(Modifier.Companion, 24), 0.0f, 8, 1), 2, e0.r_2.b(new material.SchemeColors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, 0.3f), composer2, 54);
                 break;
             default:
                 RowScope rowScope = (RowScope) obj;
@@ -54,7 +54,7 @@ public final class ButtonComposables implements Function3 {
                 // The text is drawn only when the composer reports it should; otherwise Q() lets
                 // it skip.
                 if (composer3.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    C0_2.b(StringResources_androidKt.stringResource(2131689718, composer3, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer3, 0, 65534);
+                    TextCall.Text(StringResources_androidKt.stringResource(2131689718, composer3, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer3.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer3, 0, 65534);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,5 +1,5 @@
-// Stands for androidx.compose.material3.DividerKt: e is VerticalDivider and c is HorizontalDivider, with plain thickness (dp) and packed colour.
-package I
+// Stands for androidx.compose.material3.DividerKt's VerticalDivider and HorizontalDivider, with plain thickness (dp) and packed colour.
+package material
 
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.VerticalDivider
@@ -9,14 +9,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-object Q_2 {
+object Dividers {
     @JvmStatic @Composable @NonSkippableComposable
-    fun e(modifier: Modifier, thickness: Float, color: Long) {
+    fun VerticalDivider(modifier: Modifier, thickness: Float, color: Long) {
         VerticalDivider(modifier, thickness.dp, Color(color.toULong()))
     }
 
     @JvmStatic @Composable @NonSkippableComposable
-    fun c(modifier: Modifier, thickness: Float, color: Long) {
+    fun HorizontalDivider(modifier: Modifier, thickness: Float, color: Long) {
         HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
     }
 }

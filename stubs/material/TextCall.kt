@@ -1,5 +1,5 @@
-// Stands for androidx.compose.material3.TextKt: b is Text(text, modifier, color, ..., style), colours packed; 0 means unspecified.
-package I
+// Stands for androidx.compose.material3.TextKt: Text(text, modifier, color, ..., style), colours packed; 0 means unspecified.
+package material
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,10 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
-object C0_2 {
+object TextCall {
     /** The values between color and style are Text's own defaults at every call site, so Text keeps its defaults. */
     @JvmStatic @Composable @NonSkippableComposable
-    fun b(
+    fun Text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         style: TextStyle,
