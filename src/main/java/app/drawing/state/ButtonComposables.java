@@ -37,14 +37,14 @@ public final class ButtonComposables implements Function3 {
                 Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 // Kinds 0 and 1 differ only in the sizing call and in which padding argument is 8.
                 // Both tint theme color onSurface at alpha 0.3.
-                material.Dividers.VerticalDivider(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.height(Modifier.Companion, 24), 8, 0.0f, 2), 2, e0.r_2.b(new material.SchemeColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, 0.3f), composer, 54);
+                material.Dividers.VerticalDivider(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.height(Modifier.Companion, 24), 8, 0.0f, 2), 2, colors.BoxedColor.copy(new material.SchemeColors((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, 0.3f), composer, 54);
                 break;
             case 1:
                 AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 Intrinsics.checkNotNullParameter(visibilityScope2, "$this$AnimatedVisibility");
-                material.Dividers.HorizontalDivider(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.width(Modifier.Companion, 24), 0.0f, 8, 1), 2, e0.r_2.b(new material.SchemeColors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, 0.3f), composer2, 54);
+                material.Dividers.HorizontalDivider(modifiers.PaddingModifiers.padding(modifiers.SizeModifiers.width(Modifier.Companion, 24), 0.0f, 8, 1), 2, colors.BoxedColor.copy(new material.SchemeColors((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())).onSurface, 0.3f), composer2, 54);
                 break;
             default:
                 RowScope rowScope = (RowScope) obj;

@@ -9,7 +9,7 @@ private class ConfigMapper(val kind: Int) : (Any?) -> Any? {
         else -> {
             // Expects an Int, then a Float, then an Int, at indices 0, 1 and 2.
             it as List<*>
-            x.b(
+            colors.hsvColor(
                 it[0] as Int,
                 it[1] as Float
             ) { it[2] as Int }

@@ -46,7 +46,7 @@ public final class PathWrapper {
         }
         PathWrapper pathWrapper = (PathWrapper) obj;
         // Equality also compares the two cache holders, using their own equals.
-        if (!Intrinsics.areEqual(this.id, pathWrapper.id) || !Intrinsics.areEqual(this.pathPoints, pathWrapper.pathPoints) || !Intrinsics.areEqual(this.cachedPath, pathWrapper.cachedPath) || !Intrinsics.areEqual(this.cachedPathInvalid, pathWrapper.cachedPathInvalid) || !e0.r_2.c(this.color, pathWrapper.color) || Float.compare(this.strokeWidth, pathWrapper.strokeWidth) != 0 || Float.compare(this.pathAlpha, pathWrapper.pathAlpha) != 0) {
+        if (!Intrinsics.areEqual(this.id, pathWrapper.id) || !Intrinsics.areEqual(this.pathPoints, pathWrapper.pathPoints) || !Intrinsics.areEqual(this.cachedPath, pathWrapper.cachedPath) || !Intrinsics.areEqual(this.cachedPathInvalid, pathWrapper.cachedPathInvalid) || !colors.BoxedColor.equals(this.color, pathWrapper.color) || Float.compare(this.strokeWidth, pathWrapper.strokeWidth) != 0 || Float.compare(this.pathAlpha, pathWrapper.pathAlpha) != 0) {
             return false;
         }
         return true;
@@ -57,14 +57,14 @@ public final class PathWrapper {
         int iHashCode = (this.pathPoints.hashCode() + (this.id.hashCode() * 31)) * 31;
         MutableState path = this.cachedPath;
         int iHashCode2 = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + iHashCode) * 31)) * 31;
-        int i = e0.r_2.m;
+        int i = colors.BoxedColor.hashCodeMarker;
         // Hashes the same fields that equals compares, so equal wrappers hash alike.
         return Float.hashCode(this.pathAlpha) + ((((iHashCode2 + Long.hashCode(this.color)) * 31) + Float.hashCode(this.strokeWidth)) * 31);
     }
 
     @Override
     public final String toString() {
-        String colorString = e0.r_2.i(this.color);
+        String colorString = colors.BoxedColor.toString(this.color);
         StringBuilder sb = new StringBuilder("PathWrapper(id=");
         sb.append(this.id);
         sb.append(", points=");

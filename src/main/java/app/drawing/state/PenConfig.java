@@ -48,7 +48,7 @@ public final class PenConfig {
         }
         PenConfig penConfig = (PenConfig) obj;
         // penType is an enum, so comparing references is enough.
-        if (this.penType != penConfig.penType || !e0.r_2.c(this.color, penConfig.color) || Float.compare(this.width, penConfig.width) != 0 || Float.compare(this.alpha, penConfig.alpha) != 0) {
+        if (this.penType != penConfig.penType || !colors.BoxedColor.equals(this.color, penConfig.color) || Float.compare(this.width, penConfig.width) != 0 || Float.compare(this.alpha, penConfig.alpha) != 0) {
             return false;
         }
         return true;
@@ -57,21 +57,21 @@ public final class PenConfig {
     @Override
     public final int hashCode() {
         int iHashCode = this.penType.hashCode() * 31;
-        int i = e0.r_2.m;
+        int i = colors.BoxedColor.hashCodeMarker;
         return Float.hashCode(this.alpha) + ((((iHashCode + Long.hashCode(this.color)) * 31) + Float.hashCode(this.width)) * 31);
     }
 
     /**
-     * Mask bits 1, 2, 4 and 8 replace penType, color, width and alpha with Pen, e0.r_2.e, 5 and 1.
+     * Mask bits 1, 2, 4 and 8 replace penType, color, width and alpha with Pen, colors.BoxedColor.Black, 5 and 1.
      * For example, mask 15 ignores every argument.
      */
     public PenConfig(PenType penType, long j, float f, float f2, int i) {
-        this((i & 1) != 0 ? PenType.Pen : penType, (i & 2) != 0 ? e0.r_2.e : j, (i & 4) != 0 ? 5.0f : f, (i & 8) != 0 ? 1.0f : f2);
+        this((i & 1) != 0 ? PenType.Pen : penType, (i & 2) != 0 ? colors.BoxedColor.Black : j, (i & 4) != 0 ? 5.0f : f, (i & 8) != 0 ? 1.0f : f2);
     }
 
     @Override
     public final String toString() {
-        String colorString = e0.r_2.i(this.color);
+        String colorString = colors.BoxedColor.toString(this.color);
         StringBuilder sb = new StringBuilder("PenConfig(penType=");
         sb.append(this.penType);
         sb.append(", color=");

@@ -56,8 +56,8 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
             String strName = penType.name();
             String colorKeyName = strName + "_color";
             Intrinsics.checkNotNullParameter(colorKeyName, "name");
-            // The color long is converted to an Int with e0.n_2.u before it is stored.
-            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(colorKeyName), new Integer(e0.n_2.u(penConfig.color)));
+            // The color long is converted to an Int with colors.ColorConversions.toArgb before it is stored.
+            preferences.set(androidx.datastore.preferences.core.PreferencesKeys.intKey(colorKeyName), new Integer(colors.ColorConversions.toArgb(penConfig.color)));
             preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_width"), new Float(penConfig.width));
             preferences.set(androidx.datastore.preferences.core.PreferencesKeys.floatKey(strName + "_alpha"), new Float(penConfig.alpha));
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One toolbar button. color and onClick may be null, and popupPages defaults to EmptyList.INSTANCE.
  */
 public final class ToolbarButton {
-    public final e0.r_2 color;
+    public final colors.BoxedColor color;
     public final String contentDescription;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String id;
@@ -36,9 +36,9 @@ public final class ToolbarButton {
     @Override
     public final int hashCode() {
         int iHashCode = (this.icon.hashCode() + (this.id.hashCode() * 31)) * 31;
-        e0.r_2 buttonColor = this.color;
+        colors.BoxedColor buttonColor = this.color;
         // A null color or onClick contributes 0 to the hash.
-        int hash = (((this.contentDescription.hashCode() + ((iHashCode + (buttonColor == null ? 0 : Long.hashCode(buttonColor.a))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
+        int hash = (((this.contentDescription.hashCode() + ((iHashCode + (buttonColor == null ? 0 : Long.hashCode(buttonColor.value))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
         Function0 clickHandler = this.onClick;
         return this.popupPages.hashCode() + ((hash + (clickHandler != null ? clickHandler.hashCode() : 0)) * 31);
     }
@@ -53,7 +53,7 @@ public final class ToolbarButton {
      * to null, 64 sets popupPages to EmptyList.INSTANCE. For example, mask 116 keeps only id, icon and
      * contentDescription.
      */
-    public ToolbarButton(String str, androidx.compose.ui.graphics.vector.ImageVector icon, e0.r_2 color, String str2, boolean z, Function0 onClick, List list, int i) {
+    public ToolbarButton(String str, androidx.compose.ui.graphics.vector.ImageVector icon, colors.BoxedColor color, String str2, boolean z, Function0 onClick, List list, int i) {
         list = (i & 64) != 0 ? EmptyList.INSTANCE : list;
         // contentDescription must be non-null. This is checked before any field is set.
         Intrinsics.checkNotNullParameter(str2, "contentDescription");

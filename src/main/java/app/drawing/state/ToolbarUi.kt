@@ -161,11 +161,11 @@ object ToolbarUi {
                 { controller.redo(); Unit }, emptyList<Any>(), 0)
             "clear" -> ToolbarButton(id, Icons.Filled.Delete, null, id, true,
                 { viewModel.clearStrokes(); Unit }, emptyList<Any>(), 0)
-            "tool_controls" -> ToolbarButton(id, Icons.Filled.Edit, if (openPage == id) e0.r_2(highlight) else null,
+            "tool_controls" -> ToolbarButton(id, Icons.Filled.Edit, if (openPage == id) colors.BoxedColor(highlight) else null,
                 id, true, togglePage(id), listOf(penPage), 0)
-            "color_picker" -> ToolbarButton(id, Icons.Filled.Star, e0.r_2(ui.penConfig().color), id, true,
+            "color_picker" -> ToolbarButton(id, Icons.Filled.Star, colors.BoxedColor(ui.penConfig().color), id, true,
                 togglePage(id), listOf(colorPage), 0)
-            "passthrough" -> ToolbarButton(id, Icons.Filled.Lock, if (ui.passthrough) e0.r_2(highlight) else null,
+            "passthrough" -> ToolbarButton(id, Icons.Filled.Lock, if (ui.passthrough) colors.BoxedColor(highlight) else null,
                 id, true, {
                     viewModel.updateUiState {
                         val on = !it.passthrough
@@ -173,7 +173,7 @@ object ToolbarUi {
                     }
                     Unit
                 }, emptyList<Any>(), 0)
-            "settings" -> ToolbarButton(id, Icons.Filled.Settings, if (ui.settingsOpen) e0.r_2(highlight) else null,
+            "settings" -> ToolbarButton(id, Icons.Filled.Settings, if (ui.settingsOpen) colors.BoxedColor(highlight) else null,
                 id, true, {
                     openPage = null
                     viewModel.updateUiState { it.copy(settingsOpen = !it.settingsOpen) }
@@ -242,7 +242,7 @@ object ToolbarUi {
             Icon(
                 button.icon,
                 contentDescription = button.contentDescription,
-                tint = button.color?.let { Color(it.a.toULong()) } ?: LocalContentColor.current,
+                tint = button.color?.let { Color(it.value.toULong()) } ?: LocalContentColor.current,
             )
         }
     }
