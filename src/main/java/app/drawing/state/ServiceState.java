@@ -38,8 +38,8 @@ public final class ServiceState {
         if (this != obj) {
             if (obj instanceof ServiceState) {
                 ServiceState serviceState = (ServiceState) obj;
-                // Positions are compared as packed values through d0.b.b.
-                if (d0.b.b(this.position, serviceState.position) && this.positionValidated == serviceState.positionValidated && this.toolbarActive == serviceState.toolbarActive) {
+                // Positions are compared as packed values through points.PackedOffsets.equals.
+                if (points.PackedOffsets.equals(this.position, serviceState.position) && this.positionValidated == serviceState.positionValidated && this.toolbarActive == serviceState.toolbarActive) {
                     return true;
                 }
             }
@@ -64,7 +64,7 @@ public final class ServiceState {
 
     @Override
     public final String toString() {
-        String positionString = d0.b.i(this.position);
+        String positionString = points.PackedOffsets.toString(this.position);
         StringBuilder sb = new StringBuilder("ServiceState(toolbarPosition=");
         sb.append(positionString);
         sb.append(", positionValidated=");
