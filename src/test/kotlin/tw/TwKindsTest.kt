@@ -68,7 +68,7 @@ class TwKindsTest {
         val calculator = x0.t_2 { (Offset(it) - Offset(shift)).packedValue }
         fun event(time: Long, x: Float, down: Boolean): PointerInputChange {
             val at = Offset(x, 0f).packedValue
-            val out = producer.z(B1.r_2(listOf(q0.o_2(7L, time, at, at, down, 1f))), calculator)
+            val out = producer.z(input.MergedPointerEvent(listOf(q0.o_2(7L, time, at, at, down, 1f))), calculator)
             assertEquals(24, out.kind)
             return (out.changes as LongSparseArray<*>).get(7L) as PointerInputChange
         }

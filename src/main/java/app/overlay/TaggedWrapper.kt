@@ -229,7 +229,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        (value as B1.r_2).j(S2.r_2(2, collector))
+        (value as input.MergedPointerEvent).collect(S2.r_2(2, collector))
     }
 
     override fun k(): ContentInfo {
@@ -376,9 +376,9 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     /**
      * value must be a LongSparseArray that maps pointer ids to the previous state of pointers still down.
      */
-    fun z(pointerEvent: B1.r_2, positionCalculator: x0.t_2): B1.r_2 {
+    fun z(pointerEvent: input.MergedPointerEvent, positionCalculator: x0.t_2): input.MergedPointerEvent {
         val previousData = value as LongSparseArray<Any?>
-        val pointers = pointerEvent.e as List<*>
+        val pointers = pointerEvent.pointers as List<*>
         val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
@@ -417,7 +417,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
                 previousData.remove(id)
             }
         }
-        return B1.r_2(24, changes, pointerEvent)
+        return input.MergedPointerEvent(24, changes, pointerEvent)
     }
 
     companion object {

@@ -46,7 +46,7 @@ public final class ToolbarContent implements Function2 {
                     }
                     Intrinsics.checkNotNullParameter(fillMaxSize, "<this>");
                     // The pointer handler gets the view model, so canvas input goes through it.
-                    p.p_2 pointerHandler = new p.p_2(3, toolbarViewModel);
+                    input.CanvasPointerInput pointerHandler = new input.CanvasPointerInput(3, toolbarViewModel);
                     DrawingUi.DrawingCanvas(androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillMaxSize, unit, pointerHandler), mainService.viewModelStore, colors.BoxedColor.Transparent, composer, 384);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,5 @@
 // Stands for the canvas's pointer-input block (a merged lambda class): each gesture on the canvas is one PenEventHandler run.
-package p
+package input
 
 import androidx.compose.foundation.gestures.awaitEachGesture
 import app.drawing.state.PenEventHandler
@@ -7,12 +7,12 @@ import app.drawing.state.ToolbarViewModel
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-class p_2(private val kind: Int, private val owner: ToolbarViewModel) : PointerInputEventHandler {
+class CanvasPointerInput(private val kind: Int, private val owner: ToolbarViewModel) : PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitEachGesture(PenEventHandler(owner))
     }
 
-    override fun equals(other: Any?) = other is p_2 && other.kind == kind && other.owner === owner
+    override fun equals(other: Any?) = other is CanvasPointerInput && other.kind == kind && other.owner === owner
 
     override fun hashCode() = 31 * kind + owner.hashCode()
 }
