@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One toolbar button. color and onClick may be null, and popupPages defaults to EmptyList.INSTANCE.
  */
 public final class ToolbarButton {
-    public final e0.r_2 color;
+    public final colors.BoxedColor color;
     public final String contentDescription;
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String id;
@@ -36,9 +36,9 @@ public final class ToolbarButton {
     @Override
     public final int hashCode() {
         int idIconHash = (this.icon.hashCode() + (this.id.hashCode() * 31)) * 31;
-        e0.r_2 buttonColor = this.color;
+        colors.BoxedColor buttonColor = this.color;
         // A null color or onClick contributes 0 to the hash.
-        int hash = (((this.contentDescription.hashCode() + ((idIconHash + (buttonColor == null ? 0 : Long.hashCode(buttonColor.a))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
+        int hash = (((this.contentDescription.hashCode() + ((idIconHash + (buttonColor == null ? 0 : Long.hashCode(buttonColor.value))) * 31)) * 31) + Boolean.hashCode(this.isEnabled)) * 31;
         Function0 clickHandler = this.onClick;
         return this.popupPages.hashCode() + ((hash + (clickHandler != null ? clickHandler.hashCode() : 0)) * 31);
     }
@@ -53,7 +53,7 @@ public final class ToolbarButton {
      * to null, 64 sets popupPages to EmptyList.INSTANCE. For example, mask 116 keeps only id, icon and
      * contentDescription.
      */
-    public ToolbarButton(String id, androidx.compose.ui.graphics.vector.ImageVector icon, e0.r_2 color, String contentDescription, boolean enabled, Function0 onClick, List popupPages, int mask) {
+    public ToolbarButton(String id, androidx.compose.ui.graphics.vector.ImageVector icon, colors.BoxedColor color, String contentDescription, boolean enabled, Function0 onClick, List popupPages, int mask) {
         popupPages = (mask & 64) != 0 ? EmptyList.INSTANCE : popupPages;
         // contentDescription must be non-null. This is checked before any field is set.
         Intrinsics.checkNotNullParameter(contentDescription, "contentDescription");

@@ -77,12 +77,12 @@ public final class ToolbarScreen implements Function3 {
             // An unbounded axis uses Float.POSITIVE_INFINITY, so nothing caps it. A bounded
             // maximum is converted from pixels with density, e.g. 1080 px at density 2.75 becomes
             // about 392.7.
-            Modifier sizeModifier = androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.i(SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false), ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY), ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY);
+            Modifier sizeModifier = modifiers.SizeModifiers.heightIn(modifiers.SizeModifiers.widthIn(SizeKt.wrapContentSize(Modifier.Companion, Alignment.Companion.getCenter(), false), ConstraintsUtil.hasBoundedWidth(constraints) ? density.toDp(ConstraintsUtil.maxWidth(constraints)) : Float.POSITIVE_INFINITY), ConstraintsUtil.hasBoundedHeight(constraints) ? density.toDp(ConstraintsUtil.maxHeight(constraints)) : Float.POSITIVE_INFINITY);
             Modifier withHorizontalScroll = ToolbarUi.withScroll(sizeModifier, toolbarContent, false);
             Modifier withBothScrolls = ToolbarUi.withScroll(withHorizontalScroll, penContent, true);
             Modifier withHorizontalScrollbar = Scrollbars.withScrollbar(withBothScrolls, toolbarContent, false);
             Modifier withBothScrollbars = Scrollbars.withScrollbar(withHorizontalScrollbar, penContent, true);
-            Modifier paddedModifier = androidx.compose.foundation.layout.a_2.b(withBothScrollbars, 4);
+            Modifier paddedModifier = modifiers.PaddingModifiers.padding(withBothScrollbars, 4);
 
             UiState uiState = (UiState) uiStateHolder.getValue();
             ToolbarViewModel toolbarController = this.toolbarController;
