@@ -10,22 +10,22 @@ import org.junit.Test
 import java.util.TreeSet
 
 class TwKindsTest {
-    private fun v(vararg values: Float) = n.r_2(values)
+    private fun v(vararg values: Float) = motion.FloatVector(values)
 
     @Test
     fun springsFollowFloatSpringSpec() {
         val single = TaggedWrapper(1f, 1500f, null)
         val spring = FloatSpringSpec(1f, 1500f, 0.01f)
-        val duration = single.b(v(0f), v(100f), v(0f))
+        val duration = single.getDurationNanos(v(0f), v(100f), v(0f))
         assertEquals(spring.getDurationNanos(0f, 100f, 0f), duration)
-        assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.f(duration / 4, v(0f), v(100f), v(0f)).a(0), 0f)
-        assertEquals(100f, single.f(duration, v(0f), v(100f), v(0f)).a(0), 0.5f)
-        assertFalse(single.a())
+        assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.getValueFromNanos(duration / 4, v(0f), v(100f), v(0f)).get(0), 0f)
+        assertEquals(100f, single.getValueFromNanos(duration, v(0f), v(100f), v(0f)).get(0), 0.5f)
+        assertFalse(single.isInfinite())
         // With a threshold each dimension gets its own spring.
         val perDimension = TaggedWrapper(1f, 1500f, v(1f, 0.001f))
         assertEquals(
             FloatSpringSpec(1f, 1500f, 0.001f).getDurationNanos(0f, 100f, 0f),
-            perDimension.b(v(0f, 0f), v(100f, 100f), v(0f, 0f)),
+            perDimension.getDurationNanos(v(0f, 0f), v(100f, 100f), v(0f, 0f)),
         )
     }
 

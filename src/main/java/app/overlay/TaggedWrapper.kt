@@ -1,6 +1,6 @@
 package app.overlay
 
-import B1.z_2
+import motion.VectorizedFloatSpec
 
 import android.content.ClipData
 import android.net.Uri
@@ -43,8 +43,8 @@ import kotlinx.coroutines.flow.first
 
 import m.x_2
 
-import n.i0_2
-import n.r_2
+import motion.FiniteVectorSpec
+import motion.FloatVector
 
 import w0.C_2
 
@@ -56,11 +56,11 @@ import x1.g0_2
 /**
  * Multi-purpose wrapper whose behaviour depends on [kind]; [value] holds the wrapped object.
  */
-open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
+open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<Any?> {
     /**
      * Each kind stores a different value type, and each method casts value to the type it expects,
      * so calling a method meant for another kind throws ClassCastException. Kind 4 holds an array
-     * of springs, 5 one spring, 7 a z_2, 9 a ContentInfo.Builder, 10 a ContentInfo, 11 a list, 21
+     * of springs, 5 one spring, 7 a VectorizedFloatSpec, 9 a ContentInfo.Builder, 10 a ContentInfo, 11 a list, 21
      * a TreeSet and 22 an AtomicInteger.
      */
     @JvmField
@@ -129,7 +129,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     /**
      * With no threshold, a single spring at threshold 0.01 serves every dimension as kind 5.
      */
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: r_2?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: FloatVector?) {
         kind = 7
         Spring.DefaultDisplacementThreshold
         val animations = if (visibilityThreshold != null) {
@@ -137,14 +137,14 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         } else {
             TaggedWrapper(dampingRatio, stiffness)
         }
-        value = z_2(animations)
+        value = VectorizedFloatSpec(animations)
     }
 
     // One spring per dimension of the visibility threshold
-    constructor(visibilityThreshold: r_2, dampingRatio: Float, stiffness: Float) {
+    constructor(visibilityThreshold: FloatVector, dampingRatio: Float, stiffness: Float) {
         kind = 4
-        val size = visibilityThreshold.b()
-        value = Array(size) { i -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(i)) }
+        val size = visibilityThreshold.size()
+        value = Array(size) { i -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get(i)) }
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
@@ -193,12 +193,12 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         } while (!cachedState.compareAndSet(current, updated))
     }
 
-    override fun a(): Boolean {
+    override fun isInfinite(): Boolean {
         return false
     }
 
-    override fun b(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): Long {
-        return (value as z_2).b(initialValue, targetValue, initialVelocity)
+    override fun getDurationNanos(initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): Long {
+        return (value as VectorizedFloatSpec).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
     /**
@@ -212,20 +212,20 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         return (value as ContentInfo).clip
     }
 
-    override fun e(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
-        return (value as z_2).e(initialValue, targetValue, initialVelocity)
+    override fun getEndVelocity(initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): FloatVector {
+        return (value as VectorizedFloatSpec).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override fun f(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
-        return (value as z_2).f(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): FloatVector {
+        return (value as VectorizedFloatSpec).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override fun g(): Int {
         return (value as ContentInfo).flags
     }
 
-    override fun h(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
-        return (value as z_2).h(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): FloatVector {
+        return (value as VectorizedFloatSpec).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
@@ -273,7 +273,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
      * Kind 4 picks the spring for one dimension, and kind 5 returns the same spring for every
      * index.
      */
-    fun t(index: Int): FloatAnimationSpec {
+    fun animationFor(index: Int): FloatAnimationSpec {
         return when (kind) {
             4 -> (value as Array<FloatSpringSpec>)[index]
             5 -> value as FloatSpringSpec
