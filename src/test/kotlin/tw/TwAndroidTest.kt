@@ -76,8 +76,8 @@ class TwAndroidTest {
 
     @Test
     fun flingAndAccessibilityKinds() {
-        val fling = TaggedWrapper(Density(2f)).value as d2.e
-        assertEquals(2f * 386.0878f * 160f * 0.84f, fling.b_2, 0.1f)
+        val fling = TaggedWrapper(Density(2f)).value as physics.FlingCalculation
+        assertEquals(2f * 386.0878f * 160f * 0.84f, fling.physicalCoeff, 0.1f)
         assertTrue(fling.flingDistance(4000f) > fling.flingDistance(1000f))
         assertTrue(fling.flingDuration(1000f) > 0)
         val compat = object : TaggedWrapper(14) {

@@ -6,7 +6,7 @@ import org.junit.Assert.*
 import org.junit.Test
 
 class TwParserTest {
-    private fun parse(data: String, buffer: Int = 8) = TaggedWrapper.x(TaggedWrapper(0, FloatArray(buffer)), data)
+    private fun parse(data: String, buffer: Int = 8) = TaggedWrapper.parsePathData(TaggedWrapper(0, FloatArray(buffer)), data)
 
     @Test
     fun parsesCommands() {

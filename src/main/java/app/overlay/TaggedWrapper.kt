@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
-import m.x_2
+import physics.SplineConstants
 
 import motion.FiniteVectorSpec
 import motion.FloatVector
@@ -87,13 +87,13 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
     constructor(density: Density) {
         kind = 3
         val friction = ViewConfiguration.getScrollFriction()
-        val flingCalculator = d2.e(0)
-        flingCalculator.a = friction
+        val flingCalculator = physics.FlingCalculation(0)
+        flingCalculator.friction = friction
         val densityValue = density.density
-        x_2.a
+        SplineConstants.DecelerationRate
         // The result scales linearly with density; a density of 1.0 gives 386.0878 × 160 × 0.84 ≈
         // 51890.2.
-        flingCalculator.b_2 = densityValue * 386.0878f * 160.0f * 0.84f
+        flingCalculator.physicalCoeff = densityValue * 386.0878f * 160.0f * 0.84f
         value = flingCalculator
     }
 
@@ -425,7 +425,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
          * Parses SVG path data into path nodes, using [parser]'s float array as the argument buffer.
          */
         @JvmStatic
-        fun x(parser: TaggedWrapper, pathData: String): ArrayList<Any> {
+        fun parsePathData(parser: TaggedWrapper, pathData: String): ArrayList<Any> {
             // parser.value must hold a FloatArray with at least one element, and it may be
             // replaced by a larger array while parsing.
             val nodes = ArrayList<Any>()
@@ -673,7 +673,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
                                 ) {
                                     // Exact: significand and power of ten are both representable as floats
                                     val asFloat = significand.toFloat()
-                                    val powersOfTen = k0.b.a
+                                    val powersOfTen = parsing.FloatTables.powersOfTen
                                     var parsed = if (exponent < 0) {
                                         asFloat / powersOfTen[-exponent]
                                     } else {
@@ -689,7 +689,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
                                     floatBits = (if (isNegative) -0.0f else 0.0f).toRawBits()
                                 } else if (-126 <= exponent && exponent < 128) {
                                     // Eisel-Lemire: multiply by a 64-bit power of ten, fall back when ambiguous
-                                    val powerOfTen = k0.b.b[exponent + 325]
+                                    val powerOfTen = parsing.FloatTables.mantissa64[exponent + 325]
                                     val leadingZeros = java.lang.Long.numberOfLeadingZeros(significand)
                                     // Shifting left by the leading-zero count puts the top set bit
                                     // of significand in bit 63.
