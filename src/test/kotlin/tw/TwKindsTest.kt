@@ -32,16 +32,16 @@ class TwKindsTest {
     @Test
     fun depthSortedSet() {
         val set = TaggedWrapper(21)
-        val deep = w0.C_2(3)
-        val shallow = w0.C_2(1)
-        set.p(deep)
-        set.p(shallow)
+        val deep = nodes.DepthNode(3)
+        val shallow = nodes.DepthNode(1)
+        set.addNode(deep)
+        set.addNode(shallow)
         @Suppress("UNCHECKED_CAST")
-        assertSame(shallow, (set.value as TreeSet<w0.C_2>).first())
-        assertTrue(set.A(shallow))
-        assertFalse(set.A(shallow))
-        val detached = w0.C_2(2).apply { attached = false }
-        assertTrue(runCatching { set.p(detached) }.exceptionOrNull() is IllegalStateException)
+        assertSame(shallow, (set.value as TreeSet<nodes.DepthNode>).first())
+        assertTrue(set.removeNode(shallow))
+        assertFalse(set.removeNode(shallow))
+        val detached = nodes.DepthNode(2).apply { attached = false }
+        assertTrue(runCatching { set.addNode(detached) }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test
@@ -65,10 +65,10 @@ class TwKindsTest {
     fun pointerProducerRemembersPointersStillDown() {
         val producer = TaggedWrapper(0)
         val shift = Offset(1f, 1f).packedValue
-        val calculator = x0.t_2 { (Offset(it) - Offset(shift)).packedValue }
+        val calculator = pointerdata.PositionCalculation { (Offset(it) - Offset(shift)).packedValue }
         fun event(time: Long, x: Float, down: Boolean): PointerInputChange {
             val at = Offset(x, 0f).packedValue
-            val out = producer.z(B1.r_2(listOf(q0.o_2(7L, time, at, at, down, 1f))), calculator)
+            val out = producer.produceChanges(B1.r_2(listOf(pointerdata.PointerEventData(7L, time, at, at, down, 1f))), calculator)
             assertEquals(24, out.kind)
             return (out.changes as LongSparseArray<*>).get(7L) as PointerInputChange
         }

@@ -46,7 +46,7 @@ import physics.SplineConstants
 import motion.FiniteVectorSpec
 import motion.FloatVector
 
-import w0.C_2
+import nodes.DepthNode
 
 import x1.W_2
 import x1.Y_2
@@ -109,7 +109,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         // Kinds not listed here start with an empty LongSparseArray.
         when (kind) {
             14 -> value = q1.h_2(this)
-            21 -> value = TreeSet(w0.i_2.a)
+            21 -> value = TreeSet(nodes.DepthOrder.comparator)
             22 -> value = AtomicInteger(0)
             24 -> value = MutableStateFlow(g0_2.b)
             else -> value = LongSparseArray<Any?>()
@@ -156,11 +156,11 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
      * An unattached node is reported through error() before removal is tried. The result tells
      * whether the node was present.
      */
-    fun A(node: C_2): Boolean {
-        if (!node.G()) {
+    fun removeNode(node: DepthNode): Boolean {
+        if (!node.isAttached()) {
             error("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as TreeSet<C_2>).remove(node)
+        return (value as TreeSet<DepthNode>).remove(node)
     }
 
     fun B(newState: f0_2) {
@@ -248,11 +248,11 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         (value as ContentInfo.Builder).setFlags(flags)
     }
 
-    fun p(node: C_2) {
-        if (!node.G()) {
+    fun addNode(node: DepthNode) {
+        if (!node.isAttached()) {
             error("DepthSortedSet.add called on an unattached node")
         }
-        (value as TreeSet<C_2>).add(node)
+        (value as TreeSet<DepthNode>).add(node)
     }
 
     open fun q(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
@@ -284,7 +284,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
     override fun toString(): String {
         return when (kind) {
             10 -> "ContentInfoCompat{" + (value as ContentInfo) + "}"
-            21 -> (value as TreeSet<C_2>).toString()
+            21 -> (value as TreeSet<DepthNode>).toString()
             else -> super.toString()
         }
     }
@@ -376,41 +376,41 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
     /**
      * value must be a LongSparseArray that maps pointer ids to the previous state of pointers still down.
      */
-    fun z(pointerEvent: B1.r_2, positionCalculator: x0.t_2): B1.r_2 {
+    fun produceChanges(pointerEvent: B1.r_2, positionCalculator: pointerdata.PositionCalculation): B1.r_2 {
         val previousData = value as LongSparseArray<Any?>
         val pointers = pointerEvent.e as List<*>
         val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
-            val pointer = pointers[i] as q0.o_2
-            val id = pointer.a
-            val previous = previousData.get(id) as q0.n_2?
+            val pointer = pointers[i] as pointerdata.PointerEventData
+            val id = pointer.id
+            val previous = previousData.get(id) as pointerdata.PointerData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
             // A pointer with no previous state is new, so its previous time and position equal the
             // current ones and it counts as not previously down.
             if (previous == null) {
-                previousTime = pointer.b_2
-                previousPosition = pointer.d
+                previousTime = pointer.uptime
+                previousPosition = pointer.position
                 previousDown = false
             } else {
-                previousTime = previous.a
-                previousDown = previous.c
-                previousPosition = positionCalculator.D(previous.b)
+                previousTime = previous.uptime
+                previousDown = previous.down
+                previousPosition = positionCalculator.screenToLocal(previous.positionOnScreen)
             }
-            val pointerId = pointer.a
+            val pointerId = pointer.id
             changes.put(
                 pointerId,
-                q0.m_2(
-                    pointerId, pointer.b_2, pointer.d, pointer.e, pointer.f, previousTime, previousPosition,
-                    previousDown, pointer.g, pointer.i, pointer.j, pointer.k,
+                pointerdata.pointerChange(
+                    pointerId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousTime, previousPosition,
+                    previousDown, pointer.type, pointer.historical, pointer.scrollDelta, pointer.originalEventPosition,
                 ),
             )
-            val down = pointer.e
+            val down = pointer.down
             // Only pointers still down are remembered for the next event
             if (down) {
-                previousData.put(id, q0.n_2(pointer.b_2, pointer.c, down))
+                previousData.put(id, pointerdata.PointerData(pointer.uptime, pointer.positionOnScreen, down))
             } else {
                 // Released pointers are forgotten, so a later pointer with the same id starts
                 // fresh.

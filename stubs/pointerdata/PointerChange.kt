@@ -1,5 +1,5 @@
 // Stands for the constructor of androidx.compose.ui.input.pointer.PointerInputChange, taking packed positions.
-package q0
+package pointerdata
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.geometry.Offset
@@ -9,7 +9,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 
 @OptIn(ExperimentalComposeUiApi::class)
-fun m_2(
+fun pointerChange(
     id: Long, uptimeMillis: Long, position: Long, pressed: Boolean, pressure: Float, previousUptimeMillis: Long,
     previousPosition: Long, previousPressed: Boolean, type: PointerType, historical: List<HistoricalChange>,
     scrollDelta: Long, @Suppress("UNUSED_PARAMETER") originalEventPosition: Long,
