@@ -9,5 +9,5 @@ public interface ContentBuilder {
 
     void setExtras(Bundle extras);
 
-    p1.g_2 build();
+    ContentPayload build();
 }

@@ -21,7 +21,7 @@ public final class LegacyContentBuilder implements ContentBuilder {
     public void setExtras(Bundle extras) { this.extras = extras; }
 
     @Override
-    public p1.g_2 build() {
-        return new p1.g_2(new ContentInfoCompat.Builder(clip, source).setFlags(flags).setLinkUri(linkUri).setExtras(extras).build());
+    public ContentPayload build() {
+        return new ContentPayload(new ContentInfoCompat.Builder(clip, source).setFlags(flags).setLinkUri(linkUri).setExtras(extras).build());
     }
 }

@@ -81,8 +81,8 @@ class TwAndroidTest {
         assertTrue(fling.flingDistance(4000f) > fling.flingDistance(1000f))
         assertTrue(fling.flingDuration(1000f) > 0)
         val compat = object : TaggedWrapper(14) {
-            override fun r(virtualViewId: Int) = AccessibilityNodeInfoCompat.obtain().apply { text = "node $virtualViewId" }
-            override fun y(virtualViewId: Int, action: Int, arguments: android.os.Bundle?) = action == 16
+            override fun createAccessibilityNodeInfo(virtualViewId: Int) = AccessibilityNodeInfoCompat.obtain().apply { text = "node $virtualViewId" }
+            override fun performAction(virtualViewId: Int, action: Int, arguments: android.os.Bundle?) = action == 16
         }
         val provider = compat.value as AccessibilityNodeProvider
         assertEquals("node 3", provider.createAccessibilityNodeInfo(3)!!.text)

@@ -56,7 +56,7 @@ import x1.g0_2
 /**
  * Multi-purpose wrapper whose behaviour depends on [kind]; [value] holds the wrapped object.
  */
-open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<Any?> {
+open class TaggedWrapper : FiniteVectorSpec<FloatVector>, viewcompat.PlatformContentBuilder, viewcompat.ContentCompat, Flow<Any?> {
     /**
      * Each kind stores a different value type, and each method casts value to the type it expects,
      * so calling a method meant for another kind throws ClassCastException. Kind 4 holds an array
@@ -108,7 +108,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         this.kind = kind
         // Kinds not listed here start with an empty LongSparseArray.
         when (kind) {
-            14 -> value = q1.h_2(this)
+            14 -> value = viewcompat.PlatformNodeProvider(this)
             21 -> value = TreeSet(nodes.DepthOrder.comparator)
             22 -> value = AtomicInteger(0)
             24 -> value = MutableStateFlow(g0_2.b)
@@ -204,11 +204,11 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
     /**
      * The built ContentInfo comes back wrapped as kind 10.
      */
-    override fun build(): p1.g_2 {
-        return p1.g_2(TaggedWrapper((value as ContentInfo.Builder).build()))
+    override fun build(): viewcompat.ContentPayload {
+        return viewcompat.ContentPayload(TaggedWrapper((value as ContentInfo.Builder).build()))
     }
 
-    override fun c(): ClipData {
+    override fun getClip(): ClipData {
         return (value as ContentInfo).clip
     }
 
@@ -220,7 +220,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         return (value as VectorizedFloatSpec).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun g(): Int {
+    override fun getFlags(): Int {
         return (value as ContentInfo).flags
     }
 
@@ -232,19 +232,19 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         (value as B1.r_2).j(S2.r_2(2, collector))
     }
 
-    override fun k(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return value as ContentInfo
     }
 
-    override fun m(uri: Uri?) {
+    override fun setLinkUri(uri: Uri?) {
         (value as ContentInfo.Builder).setLinkUri(uri)
     }
 
-    override fun n(): Int {
+    override fun getSource(): Int {
         return (value as ContentInfo).source
     }
 
-    override fun o(flags: Int) {
+    override fun setFlags(flags: Int) {
         (value as ContentInfo.Builder).setFlags(flags)
     }
 
@@ -255,13 +255,13 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         (value as TreeSet<DepthNode>).add(node)
     }
 
-    open fun q(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
+    open fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
 
-    open fun r(virtualViewId: Int): AccessibilityNodeInfoCompat? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun s(focus: Int): AccessibilityNodeInfoCompat? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -369,7 +369,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, p1.c_2, p1.f_2, Flow<A
         )
     }
 
-    open fun y(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+    open fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 

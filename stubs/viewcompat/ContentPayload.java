@@ -1,16 +1,16 @@
 // Stands for androidx.core.view.ContentInfoCompat: the payload, held as the real ContentInfoCompat in info.
-package p1;
+package viewcompat;
 
 import androidx.core.view.ContentInfoCompat;
 
-public final class g_2 {
+public final class ContentPayload {
     public final ContentInfoCompat info;
 
-    public g_2(f_2 compat) {
-        this.info = ContentInfoCompat.toContentInfoCompat(compat.k());
+    public ContentPayload(ContentCompat compat) {
+        this.info = ContentInfoCompat.toContentInfoCompat(compat.getWrapped());
     }
 
-    public g_2(ContentInfoCompat info) {
+    public ContentPayload(ContentInfoCompat info) {
         this.info = info;
     }
 
