@@ -47,18 +47,18 @@ class TwKindsTest {
     @Test
     fun dataStoreCacheKeepsNewestVersion() {
         val cache = TaggedWrapper(24)
-        assertSame(x1.g0_2.b, cache.u())
+        assertSame(x1.g0_2.b, cache.currentState())
         val first = x1.c_2("a", 1, 1)
-        cache.B(first)
-        cache.B(x1.c_2("b", 2, 1))
-        assertSame(first, cache.u())
+        cache.tryUpdateState(first)
+        cache.tryUpdateState(x1.c_2("b", 2, 1))
+        assertSame(first, cache.currentState())
         val failed = x1.Y_2(RuntimeException(), 2)
-        cache.B(failed)
-        assertSame(failed, cache.u())
+        cache.tryUpdateState(failed)
+        assertSame(failed, cache.currentState())
         val final = x1.W_2(RuntimeException())
-        cache.B(final)
-        cache.B(x1.c_2("c", 3, 9))
-        assertSame(final, cache.u())
+        cache.tryUpdateState(final)
+        cache.tryUpdateState(x1.c_2("c", 3, 9))
+        assertSame(final, cache.currentState())
     }
 
     @Test

@@ -163,7 +163,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, viewcompat.PlatformCon
         return (value as TreeSet<DepthNode>).remove(node)
     }
 
-    fun B(newState: f0_2) {
+    fun tryUpdateState(newState: f0_2) {
         val cachedState = value as MutableStateFlow<Any?>
         var current: Any?
         var updated: f0_2
@@ -289,7 +289,7 @@ open class TaggedWrapper : FiniteVectorSpec<FloatVector>, viewcompat.PlatformCon
         }
     }
 
-    fun u(): f0_2 {
+    fun currentState(): f0_2 {
         return (value as MutableStateFlow<*>).value as f0_2
     }
 
