@@ -76,13 +76,13 @@ class TwAndroidTest {
 
     @Test
     fun flingAndAccessibilityKinds() {
-        val fling = TaggedWrapper(Density(2f)).value as d2.e
-        assertEquals(2f * 386.0878f * 160f * 0.84f, fling.b_2, 0.1f)
+        val fling = TaggedWrapper(Density(2f)).value as physics.FlingCalculation
+        assertEquals(2f * 386.0878f * 160f * 0.84f, fling.physicalCoeff, 0.1f)
         assertTrue(fling.flingDistance(4000f) > fling.flingDistance(1000f))
         assertTrue(fling.flingDuration(1000f) > 0)
         val compat = object : TaggedWrapper(14) {
-            override fun r(virtualViewId: Int) = AccessibilityNodeInfoCompat.obtain().apply { text = "node $virtualViewId" }
-            override fun y(virtualViewId: Int, action: Int, arguments: android.os.Bundle?) = action == 16
+            override fun createAccessibilityNodeInfo(virtualViewId: Int) = AccessibilityNodeInfoCompat.obtain().apply { text = "node $virtualViewId" }
+            override fun performAction(virtualViewId: Int, action: Int, arguments: android.os.Bundle?) = action == 16
         }
         val provider = compat.value as AccessibilityNodeProvider
         assertEquals("node 3", provider.createAccessibilityNodeInfo(3)!!.text)

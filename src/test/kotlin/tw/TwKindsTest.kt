@@ -10,65 +10,65 @@ import org.junit.Test
 import java.util.TreeSet
 
 class TwKindsTest {
-    private fun v(vararg values: Float) = n.r_2(values)
+    private fun v(vararg values: Float) = motion.FloatVector(values)
 
     @Test
     fun springsFollowFloatSpringSpec() {
         val single = TaggedWrapper(1f, 1500f, null)
         val spring = FloatSpringSpec(1f, 1500f, 0.01f)
-        val duration = single.b(v(0f), v(100f), v(0f))
+        val duration = single.getDurationNanos(v(0f), v(100f), v(0f))
         assertEquals(spring.getDurationNanos(0f, 100f, 0f), duration)
-        assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.f(duration / 4, v(0f), v(100f), v(0f)).a(0), 0f)
-        assertEquals(100f, single.f(duration, v(0f), v(100f), v(0f)).a(0), 0.5f)
-        assertFalse(single.a())
+        assertEquals(spring.getValueFromNanos(duration / 4, 0f, 100f, 0f), single.getValueFromNanos(duration / 4, v(0f), v(100f), v(0f)).get(0), 0f)
+        assertEquals(100f, single.getValueFromNanos(duration, v(0f), v(100f), v(0f)).get(0), 0.5f)
+        assertFalse(single.isInfinite())
         // With a threshold each dimension gets its own spring.
         val perDimension = TaggedWrapper(1f, 1500f, v(1f, 0.001f))
         assertEquals(
             FloatSpringSpec(1f, 1500f, 0.001f).getDurationNanos(0f, 100f, 0f),
-            perDimension.b(v(0f, 0f), v(100f, 100f), v(0f, 0f)),
+            perDimension.getDurationNanos(v(0f, 0f), v(100f, 100f), v(0f, 0f)),
         )
     }
 
     @Test
     fun depthSortedSet() {
         val set = TaggedWrapper(21)
-        val deep = w0.C_2(3)
-        val shallow = w0.C_2(1)
-        set.p(deep)
-        set.p(shallow)
+        val deep = nodes.DepthNode(3)
+        val shallow = nodes.DepthNode(1)
+        set.addNode(deep)
+        set.addNode(shallow)
         @Suppress("UNCHECKED_CAST")
-        assertSame(shallow, (set.value as TreeSet<w0.C_2>).first())
-        assertTrue(set.A(shallow))
-        assertFalse(set.A(shallow))
-        val detached = w0.C_2(2).apply { attached = false }
-        assertTrue(runCatching { set.p(detached) }.exceptionOrNull() is IllegalStateException)
+        assertSame(shallow, (set.value as TreeSet<nodes.DepthNode>).first())
+        assertTrue(set.removeNode(shallow))
+        assertFalse(set.removeNode(shallow))
+        val detached = nodes.DepthNode(2).apply { attached = false }
+        assertTrue(runCatching { set.addNode(detached) }.exceptionOrNull() is IllegalStateException)
     }
 
     @Test
     fun dataStoreCacheKeepsNewestVersion() {
         val cache = TaggedWrapper(24)
-        assertSame(storecore.UnInitializedState.instance, cache.u())
+        assertSame(storecore.UnInitializedState.instance, cache.currentState())
         val first = storecore.DataState("a", 1, 1)
-        cache.B(first)
-        cache.B(storecore.DataState("b", 2, 1))
-        assertSame(first, cache.u())
+        cache.tryUpdateState(first)
+        cache.tryUpdateState(storecore.DataState("b", 2, 1))
+        assertSame(first, cache.currentState())
         val failed = storecore.ReadExceptionState(RuntimeException(), 2)
-        cache.B(failed)
-        assertSame(failed, cache.u())
+        cache.tryUpdateState(failed)
+        assertSame(failed, cache.currentState())
         val final = storecore.FinalState(RuntimeException())
-        cache.B(final)
-        cache.B(storecore.DataState("c", 3, 9))
-        assertSame(final, cache.u())
+        cache.tryUpdateState(final)
+        cache.tryUpdateState(storecore.DataState("c", 3, 9))
+        assertSame(final, cache.currentState())
     }
 
     @Test
     fun pointerProducerRemembersPointersStillDown() {
         val producer = TaggedWrapper(0)
         val shift = Offset(1f, 1f).packedValue
-        val calculator = x0.t_2 { (Offset(it) - Offset(shift)).packedValue }
+        val calculator = pointerdata.PositionCalculation { (Offset(it) - Offset(shift)).packedValue }
         fun event(time: Long, x: Float, down: Boolean): PointerInputChange {
             val at = Offset(x, 0f).packedValue
-            val out = producer.z(input.MergedPointerEvent(listOf(q0.o_2(7L, time, at, at, down, 1f))), calculator)
+            val out = producer.produceChanges(input.MergedPointerEvent(listOf(pointerdata.PointerEventData(7L, time, at, at, down, 1f))), calculator)
             assertEquals(24, out.kind)
             return (out.changes as LongSparseArray<*>).get(7L) as PointerInputChange
         }

@@ -1,6 +1,6 @@
 package app.overlay
 
-import B1.z_2
+import motion.VectorizedFloatSpec
 
 import android.content.ClipData
 import android.net.Uri
@@ -41,12 +41,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
-import m.x_2
+import physics.SplineConstants
 
-import n.i0_2
-import n.r_2
+import motion.FiniteVectorSpec
+import motion.FloatVector
 
-import w0.C_2
+import nodes.DepthNode
 
 import storecore.FinalState
 import storecore.ReadExceptionState
@@ -56,11 +56,11 @@ import storecore.UnInitializedState
 /**
  * Multi-purpose wrapper whose behaviour depends on [kind]; [value] holds the wrapped object.
  */
-open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
+open class TaggedWrapper : FiniteVectorSpec<FloatVector>, viewcompat.PlatformContentBuilder, viewcompat.ContentCompat, Flow<Any?> {
     /**
      * Each kind stores a different value type, and each method casts value to the type it expects,
      * so calling a method meant for another kind throws ClassCastException. Kind 4 holds an array
-     * of springs, 5 one spring, 7 a z_2, 9 a ContentInfo.Builder, 10 a ContentInfo, 11 a list, 21
+     * of springs, 5 one spring, 7 a VectorizedFloatSpec, 9 a ContentInfo.Builder, 10 a ContentInfo, 11 a list, 21
      * a TreeSet and 22 an AtomicInteger.
      */
     @JvmField
@@ -87,13 +87,13 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     constructor(density: Density) {
         kind = 3
         val friction = ViewConfiguration.getScrollFriction()
-        val flingCalculator = d2.e(0)
-        flingCalculator.a = friction
+        val flingCalculator = physics.FlingCalculation(0)
+        flingCalculator.friction = friction
         val densityValue = density.density
-        x_2.a
+        SplineConstants.DecelerationRate
         // The result scales linearly with density; a density of 1.0 gives 386.0878 × 160 × 0.84 ≈
         // 51890.2.
-        flingCalculator.b_2 = densityValue * 386.0878f * 160.0f * 0.84f
+        flingCalculator.physicalCoeff = densityValue * 386.0878f * 160.0f * 0.84f
         value = flingCalculator
     }
 
@@ -108,8 +108,8 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         this.kind = kind
         // Kinds not listed here start with an empty LongSparseArray.
         when (kind) {
-            14 -> value = q1.h_2(this)
-            21 -> value = TreeSet(w0.i_2.a)
+            14 -> value = viewcompat.PlatformNodeProvider(this)
+            21 -> value = TreeSet(nodes.DepthOrder.comparator)
             22 -> value = AtomicInteger(0)
             24 -> value = MutableStateFlow(UnInitializedState.instance)
             else -> value = LongSparseArray<Any?>()
@@ -129,7 +129,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     /**
      * With no threshold, a single spring at threshold 0.01 serves every dimension as kind 5.
      */
-    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: r_2?) {
+    constructor(dampingRatio: Float, stiffness: Float, visibilityThreshold: FloatVector?) {
         kind = 7
         Spring.DefaultDisplacementThreshold
         val animations = if (visibilityThreshold != null) {
@@ -137,14 +137,14 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         } else {
             TaggedWrapper(dampingRatio, stiffness)
         }
-        value = z_2(animations)
+        value = VectorizedFloatSpec(animations)
     }
 
     // One spring per dimension of the visibility threshold
-    constructor(visibilityThreshold: r_2, dampingRatio: Float, stiffness: Float) {
+    constructor(visibilityThreshold: FloatVector, dampingRatio: Float, stiffness: Float) {
         kind = 4
-        val size = visibilityThreshold.b()
-        value = Array(size) { i -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.a(i)) }
+        val size = visibilityThreshold.size()
+        value = Array(size) { i -> FloatSpringSpec(dampingRatio, stiffness, visibilityThreshold.get(i)) }
     }
 
     constructor(dampingRatio: Float, stiffness: Float) {
@@ -156,14 +156,14 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
      * An unattached node is reported through error() before removal is tried. The result tells
      * whether the node was present.
      */
-    fun A(node: C_2): Boolean {
-        if (!node.G()) {
+    fun removeNode(node: DepthNode): Boolean {
+        if (!node.isAttached()) {
             error("DepthSortedSet.remove called on an unattached node")
         }
-        return (value as TreeSet<C_2>).remove(node)
+        return (value as TreeSet<DepthNode>).remove(node)
     }
 
-    fun B(newState: StoreState) {
+    fun tryUpdateState(newState: StoreState) {
         val cachedState = value as MutableStateFlow<Any?>
         var current: Any?
         var updated: StoreState
@@ -193,75 +193,75 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         } while (!cachedState.compareAndSet(current, updated))
     }
 
-    override fun a(): Boolean {
+    override fun isInfinite(): Boolean {
         return false
     }
 
-    override fun b(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): Long {
-        return (value as z_2).b(initialValue, targetValue, initialVelocity)
+    override fun getDurationNanos(initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): Long {
+        return (value as VectorizedFloatSpec).getDurationNanos(initialValue, targetValue, initialVelocity)
     }
 
     /**
      * The built ContentInfo comes back wrapped as kind 10.
      */
-    override fun build(): p1.g_2 {
-        return p1.g_2(TaggedWrapper((value as ContentInfo.Builder).build()))
+    override fun build(): viewcompat.ContentPayload {
+        return viewcompat.ContentPayload(TaggedWrapper((value as ContentInfo.Builder).build()))
     }
 
-    override fun c(): ClipData {
+    override fun getClip(): ClipData {
         return (value as ContentInfo).clip
     }
 
-    override fun e(initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
-        return (value as z_2).e(initialValue, targetValue, initialVelocity)
+    override fun getEndVelocity(initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): FloatVector {
+        return (value as VectorizedFloatSpec).getEndVelocity(initialValue, targetValue, initialVelocity)
     }
 
-    override fun f(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
-        return (value as z_2).f(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun getValueFromNanos(playTimeNanos: Long, initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): FloatVector {
+        return (value as VectorizedFloatSpec).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
-    override fun g(): Int {
+    override fun getFlags(): Int {
         return (value as ContentInfo).flags
     }
 
-    override fun h(playTimeNanos: Long, initialValue: r_2, targetValue: r_2, initialVelocity: r_2): r_2 {
-        return (value as z_2).h(playTimeNanos, initialValue, targetValue, initialVelocity)
+    override fun getVelocityFromNanos(playTimeNanos: Long, initialValue: FloatVector, targetValue: FloatVector, initialVelocity: FloatVector): FloatVector {
+        return (value as VectorizedFloatSpec).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity)
     }
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
         (value as input.MergedPointerEvent).collect(flows.ForwardingCollector(2, collector))
     }
 
-    override fun k(): ContentInfo {
+    override fun getWrapped(): ContentInfo {
         return value as ContentInfo
     }
 
-    override fun m(uri: Uri?) {
+    override fun setLinkUri(uri: Uri?) {
         (value as ContentInfo.Builder).setLinkUri(uri)
     }
 
-    override fun n(): Int {
+    override fun getSource(): Int {
         return (value as ContentInfo).source
     }
 
-    override fun o(flags: Int) {
+    override fun setFlags(flags: Int) {
         (value as ContentInfo.Builder).setFlags(flags)
     }
 
-    fun p(node: C_2) {
-        if (!node.G()) {
+    fun addNode(node: DepthNode) {
+        if (!node.isAttached()) {
             error("DepthSortedSet.add called on an unattached node")
         }
-        (value as TreeSet<C_2>).add(node)
+        (value as TreeSet<DepthNode>).add(node)
     }
 
-    open fun q(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
+    open fun addExtraDataToAccessibilityNodeInfo(virtualViewId: Int, info: AccessibilityNodeInfoCompat?, extraDataKey: String?, arguments: Bundle?) {}
 
-    open fun r(virtualViewId: Int): AccessibilityNodeInfoCompat? {
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    open fun s(focus: Int): AccessibilityNodeInfoCompat? {
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -273,7 +273,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
      * Kind 4 picks the spring for one dimension, and kind 5 returns the same spring for every
      * index.
      */
-    fun t(index: Int): FloatAnimationSpec {
+    fun animationFor(index: Int): FloatAnimationSpec {
         return when (kind) {
             4 -> (value as Array<FloatSpringSpec>)[index]
             5 -> value as FloatSpringSpec
@@ -284,12 +284,12 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
     override fun toString(): String {
         return when (kind) {
             10 -> "ContentInfoCompat{" + (value as ContentInfo) + "}"
-            21 -> (value as TreeSet<C_2>).toString()
+            21 -> (value as TreeSet<DepthNode>).toString()
             else -> super.toString()
         }
     }
 
-    fun u(): StoreState {
+    fun currentState(): StoreState {
         return (value as MutableStateFlow<*>).value as StoreState
     }
 
@@ -369,48 +369,48 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
         )
     }
 
-    open fun y(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
+    open fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean {
         return false
     }
 
     /**
      * value must be a LongSparseArray that maps pointer ids to the previous state of pointers still down.
      */
-    fun z(pointerEvent: input.MergedPointerEvent, positionCalculator: x0.t_2): input.MergedPointerEvent {
+    fun produceChanges(pointerEvent: input.MergedPointerEvent, positionCalculator: pointerdata.PositionCalculation): input.MergedPointerEvent {
         val previousData = value as LongSparseArray<Any?>
         val pointers = pointerEvent.pointers as List<*>
         val changes = LongSparseArray<Any?>(pointers.size)
         val size = pointers.size
         for (i in 0 until size) {
-            val pointer = pointers[i] as q0.o_2
-            val id = pointer.a
-            val previous = previousData.get(id) as q0.n_2?
+            val pointer = pointers[i] as pointerdata.PointerEventData
+            val id = pointer.id
+            val previous = previousData.get(id) as pointerdata.PointerData?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
             // A pointer with no previous state is new, so its previous time and position equal the
             // current ones and it counts as not previously down.
             if (previous == null) {
-                previousTime = pointer.b_2
-                previousPosition = pointer.d
+                previousTime = pointer.uptime
+                previousPosition = pointer.position
                 previousDown = false
             } else {
-                previousTime = previous.a
-                previousDown = previous.c
-                previousPosition = positionCalculator.D(previous.b)
+                previousTime = previous.uptime
+                previousDown = previous.down
+                previousPosition = positionCalculator.screenToLocal(previous.positionOnScreen)
             }
-            val pointerId = pointer.a
+            val pointerId = pointer.id
             changes.put(
                 pointerId,
-                q0.m_2(
-                    pointerId, pointer.b_2, pointer.d, pointer.e, pointer.f, previousTime, previousPosition,
-                    previousDown, pointer.g, pointer.i, pointer.j, pointer.k,
+                pointerdata.pointerChange(
+                    pointerId, pointer.uptime, pointer.position, pointer.down, pointer.pressure, previousTime, previousPosition,
+                    previousDown, pointer.type, pointer.historical, pointer.scrollDelta, pointer.originalEventPosition,
                 ),
             )
-            val down = pointer.e
+            val down = pointer.down
             // Only pointers still down are remembered for the next event
             if (down) {
-                previousData.put(id, q0.n_2(pointer.b_2, pointer.c, down))
+                previousData.put(id, pointerdata.PointerData(pointer.uptime, pointer.positionOnScreen, down))
             } else {
                 // Released pointers are forgotten, so a later pointer with the same id starts
                 // fresh.
@@ -425,7 +425,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
          * Parses SVG path data into path nodes, using [parser]'s float array as the argument buffer.
          */
         @JvmStatic
-        fun x(parser: TaggedWrapper, pathData: String): ArrayList<Any> {
+        fun parsePathData(parser: TaggedWrapper, pathData: String): ArrayList<Any> {
             // parser.value must hold a FloatArray with at least one element, and it may be
             // replaced by a larger array while parsing.
             val nodes = ArrayList<Any>()
@@ -673,7 +673,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
                                 ) {
                                     // Exact: significand and power of ten are both representable as floats
                                     val asFloat = significand.toFloat()
-                                    val powersOfTen = k0.b.a
+                                    val powersOfTen = parsing.FloatTables.powersOfTen
                                     var parsed = if (exponent < 0) {
                                         asFloat / powersOfTen[-exponent]
                                     } else {
@@ -689,7 +689,7 @@ open class TaggedWrapper : i0_2<r_2>, p1.c_2, p1.f_2, Flow<Any?> {
                                     floatBits = (if (isNegative) -0.0f else 0.0f).toRawBits()
                                 } else if (-126 <= exponent && exponent < 128) {
                                     // Eisel-Lemire: multiply by a 64-bit power of ten, fall back when ambiguous
-                                    val powerOfTen = k0.b.b[exponent + 325]
+                                    val powerOfTen = parsing.FloatTables.mantissa64[exponent + 325]
                                     val leadingZeros = java.lang.Long.numberOfLeadingZeros(significand)
                                     // Shifting left by the leading-zero count puts the top set bit
                                     // of significand in bit 63.
