@@ -8,7 +8,9 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.view.inputmethod.InputContentInfo;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
 
 import app.overlay.TaggedWrapper;
 
@@ -40,10 +42,9 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
         View view = this.callback.view;
 
         Bundle bundle = opts;
-        // Bit 1 is INPUT_CONTENT_GRANT_READ_URI_PERMISSION. The permission must be granted before
-        // the content URI can be read. If the grant fails, the wrapped connection handles the
+        // The permission must be granted before the content URI can be read. If the grant fails, the wrapped connection handles the
         // commit instead.
-        if ((flags & 1) != 0) {
+        if ((flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 ((InputContentInfo) ((TaggedWrapper) p.value).value).requestPermission();
             } catch (Exception e) {
@@ -66,13 +67,13 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
 
         ContentBuilder builder;
         // API 31 and later use the platform-backed builder. Older releases fill a legacy builder
-        // with the same clip and value 2.
-        if (Build.VERSION.SDK_INT >= 31) {
-            builder = new TaggedWrapper(clipData, 2);
+        // with the same clip and source.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            builder = new TaggedWrapper(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         } else {
             LegacyContentBuilder b = new LegacyContentBuilder();
             b.clip = clipData;
-            b.source = 2;
+            b.source = ContentInfoCompat.SOURCE_INPUT_METHOD;
             builder = b;
         }
 

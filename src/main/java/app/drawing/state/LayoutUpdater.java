@@ -33,11 +33,11 @@ public final class LayoutUpdater implements kotlinx.coroutines.flow.FlowCollecto
             case 0:
                 UiState uiState = (UiState) value;
                 int defaultValue = MainService.defaultValue;
-                // 0x10 is FLAG_NOT_TOUCHABLE: touches pass through the canvas
+                // FLAG_NOT_TOUCHABLE: touches pass through the canvas
                 if (uiState.passthrough) {
-                    layoutParams.flags |= 16;
+                    layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
                 } else {
-                    layoutParams.flags &= ~16;
+                    layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
                 }
                 WindowManager windowManager = mainService.windowManager;
                 if (windowManager == null) {
@@ -57,8 +57,8 @@ public final class LayoutUpdater implements kotlinx.coroutines.flow.FlowCollecto
                     Intrinsics.throwUninitializedPropertyAccessException("canvasView");
                     throw null;
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so a hidden canvas takes no layout space.
-                view.setVisibility(uiState.canvasVisible ? 0 : 8);
+                // A hidden canvas is GONE, so it takes no layout space.
+                view.setVisibility(uiState.canvasVisible ? View.VISIBLE : View.GONE);
                 return unit;
             default:
                 ServiceState serviceState = (ServiceState) value;

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.reflect.KFunction;
 
 import gestures.IndexedContent;
 
@@ -112,7 +111,7 @@ public final class ToolbarScreen implements Function3 {
                     it = kFun;
                 }
 
-                updatePos = (Function1) (KFunction) it;
+                updatePos = (Function1) it;
             }
 
             Function0 savePos;
@@ -151,7 +150,7 @@ public final class ToolbarScreen implements Function3 {
                     it = kFun;
                 }
 
-                resetTimer = (Function0) (KFunction) it;
+                resetTimer = (Function0) it;
             }
 
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-827948473, true, new IndexedContent(positions, toolbarController, uiStateHolder, 3), composer0, 54);
