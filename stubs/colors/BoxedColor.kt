@@ -17,9 +17,6 @@ class BoxedColor(@JvmField val value: Long) {
         /** Color.Transparent, the canvas colour. */
         @JvmField val Transparent: Long = Color.Transparent.value.toLong()
 
-        /** Read by the project's hashCode methods just before they hash a colour; always 0 and otherwise unused. */
-        @JvmField val hashCodeMarker: Int = 0
-
         @JvmStatic fun equals(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
 
         @JvmStatic fun toString(color: Long): String = Color(color.toULong()).toString()

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 /**
- * Holds one process-wide preferences store shared by every caller of getDataStore2.
+ * Holds one process-wide preferences store shared by every caller of getDataStore.
  */
 public abstract class DataStoreHolder {
     public static final KProperty[] delegatedProperties;
@@ -32,7 +32,6 @@ public abstract class DataStoreHolder {
         PropertyReference1Impl property = new PropertyReference1Impl(CallableReference.NO_RECEIVER, DataStoreHolder.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         Reflection.property1(property);
         delegatedProperties = new KProperty[]{property};
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
         CompletableJob job = SupervisorKt.SupervisorJob(null);
         ioDispatcher.getClass();
@@ -41,7 +40,7 @@ public abstract class DataStoreHolder {
         dataStoreSingleton = new prefstore.SingletonDelegate(prefstore.DefaultMigrations.none, scope);
     }
 
-    public static final prefstore.PreferenceStore getDataStore2(MainService mainService) {
+    public static final prefstore.PreferenceStore getDataStore(MainService mainService) {
         prefstore.SingletonDelegate delegate = dataStoreSingleton;
         KProperty property = delegatedProperties[0];
         delegate.getClass();

@@ -57,7 +57,6 @@ public final class PathWrapper {
         int pointsHash = (this.pathPoints.hashCode() + (this.id.hashCode() * 31)) * 31;
         MutableState path = this.cachedPath;
         int cacheHash = (this.cachedPathInvalid.hashCode() + ((path.hashCode() + pointsHash) * 31)) * 31;
-        int unused = colors.BoxedColor.hashCodeMarker;
         // Hashes the same fields that equals compares, so equal wrappers hash alike.
         return Float.hashCode(this.pathAlpha) + ((((cacheHash + Long.hashCode(this.color)) * 31) + Float.hashCode(this.strokeWidth)) * 31);
     }

@@ -57,7 +57,6 @@ public final class PenConfig {
     @Override
     public final int hashCode() {
         int typeHash = this.penType.hashCode() * 31;
-        int unused = colors.BoxedColor.hashCodeMarker;
         return Float.hashCode(this.alpha) + ((((typeHash + Long.hashCode(this.color)) * 31) + Float.hashCode(this.width)) * 31);
     }
 

@@ -51,7 +51,6 @@ public final class SavePenSettings extends kotlin.coroutines.jvm.internal.Suspen
         for (Map.Entry entry : (Set<Map.Entry>) (Set) uiState.penConfigs.entrySet()) {
             PenType penType = (PenType) entry.getKey();
             PenConfig penConfig = (PenConfig) entry.getValue();
-            androidx.datastore.preferences.core.Preferences.Key penTypeKey2 = PreferenceKeys.currentPenType;
             Intrinsics.checkNotNullParameter(penType, "penType");
             String typeName = penType.name();
             String colorKeyName = typeName + "_color";

@@ -37,7 +37,6 @@ public final class SaveToolbarPosition extends kotlin.coroutines.jvm.internal.Su
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.prefs;
-        androidx.datastore.preferences.core.Preferences.Key penTypeKey = PreferenceKeys.currentPenType;
         androidx.datastore.preferences.core.Preferences.Key xKey = PreferenceKeys.toolbarPositionX;
         ServiceState serviceState = this.state;
         // The position is a packed offset: x in the high 32 bits, y in the low 32 bits

@@ -57,7 +57,7 @@ class MainService : Service() {
 
     @JvmField val viewModelStore: ViewModelStore = owner.viewModelStore
 
-    val dataStore: DataStore<Preferences> get() = DataStoreHolder.getDataStore2(this)
+    val dataStore: DataStore<Preferences> get() = DataStoreHolder.getDataStore(this)
 
     override fun onBind(intent: Intent?): IBinder? = null
 
